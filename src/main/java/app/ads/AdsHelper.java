@@ -249,16 +249,16 @@ public class AdsHelper {
      * throws IllegalArgumentException, so every list needs at least one element.
      */
     public static void initRandomIndexesSetOne() {
-        lastIndexSetOneFirst = SplashActivity.setOneFirstList.size() - ((0) + 1);
+        lastIndexSetOneFirst = SplashActivity.admobInterstitialAds.size() - ((0) + 1);
         randomIndexSetOneFirst = new Random().nextInt((lastIndexSetOneFirst - 0) + 1) + 0;
 
-        lastIndexSetOneSecond = SplashActivity.setOneSecondList.size() - ((0) + 1);
+        lastIndexSetOneSecond = SplashActivity.admobBannerAds.size() - ((0) + 1);
         randomIndexSetOneSecond = new Random().nextInt((lastIndexSetOneSecond - 0) + 1) + 0;
 
-        lastIndexSetOneThird = SplashActivity.setOneThirdList.size() - ((0) + 1);
+        lastIndexSetOneThird = SplashActivity.admobNativeAds.size() - ((0) + 1);
         randomIndexSetOneThird = new Random().nextInt((lastIndexSetOneThird - 0) + 1) + 0;
 
-        lastIndexSetOneFourth = SplashActivity.setOneFourthList.size() - ((0) + 1);
+        lastIndexSetOneFourth = SplashActivity.admobVideoAds.size() - ((0) + 1);
         randomIndexSetOneFourth = new Random().nextInt((lastIndexSetOneFourth - 0) + 1) + 0;
 
     }
@@ -272,19 +272,19 @@ public class AdsHelper {
     public static int randomIndexSetTwoFourth = 0;
 
     public static void initRandomIndexesSetTwo() {
-        lastIndexSetTwoFirst = SplashActivity.setTwoFirstList.size() - ((0) + 1);
+        lastIndexSetTwoFirst = SplashActivity.fbInterstitialAds.size() - ((0) + 1);
         randomIndexSetTwoFirst = new Random().nextInt((lastIndexSetTwoFirst - 0) + 1) + 0;
 
         // the random pick for the second list is drawn but not stored
-        lastIndexSetTwoSecond = SplashActivity.setTwoSecondList.size() - ((0) + 1);
+        lastIndexSetTwoSecond = SplashActivity.fbBannerAds.size() - ((0) + 1);
         // This draw still calls nextInt, so setTwoSecondList must also be non-empty or this
         // throws.
         new Random().nextInt((lastIndexSetTwoSecond - 0) + 1);
 
-        lastIndexSetTwoThird = SplashActivity.setTwoThirdList.size() - ((0) + 1);
+        lastIndexSetTwoThird = SplashActivity.fbNativeBannerAds.size() - ((0) + 1);
         randomIndexSetTwoThird = new Random().nextInt((lastIndexSetTwoThird - 0) + 1) + 0;
 
-        lastIndexSetTwoFourth = SplashActivity.setTwoFourthList.size() - ((0) + 1);
+        lastIndexSetTwoFourth = SplashActivity.fbNativeAds.size() - ((0) + 1);
         randomIndexSetTwoFourth = new Random().nextInt((lastIndexSetTwoFourth - 0) + 1) + 0;
 
     }
@@ -299,16 +299,16 @@ public class AdsHelper {
     public static int randomIndexSetThreeFourth = 0;
 
     public static void initRandomIndexesSetThree() {
-        lastIndexSetThreeFirst = SplashActivity.setThreeFirstList.size() - ((0) + 1);
+        lastIndexSetThreeFirst = SplashActivity.adManagerInterstitialAds.size() - ((0) + 1);
         randomIndexSetThreeFirst = new Random().nextInt((lastIndexSetThreeFirst - 0) + 1) + 0;
 
-        lastIndexSetThreeSecond = SplashActivity.setThreeSecondList.size() - ((0) + 1);
+        lastIndexSetThreeSecond = SplashActivity.adManagerBannerAds.size() - ((0) + 1);
         randomIndexSetThreeSecond = new Random().nextInt((lastIndexSetThreeSecond - 0) + 1) + 0;
 
-        lastIndexSetThreeThird = SplashActivity.setThreeThirdList.size() - ((0) + 1);
+        lastIndexSetThreeThird = SplashActivity.adManagerNativeAds.size() - ((0) + 1);
         randomIndexSetThreeThird = new Random().nextInt((lastIndexSetThreeThird - 0) + 1) + 0;
 
-        lastIndexSetThreeFourth = SplashActivity.setThreeFourthList.size() - ((0) + 1);
+        lastIndexSetThreeFourth = SplashActivity.adManagerVideoAds.size() - ((0) + 1);
         randomIndexSetThreeFourth = new Random().nextInt((lastIndexSetThreeFourth - 0) + 1) + 0;
 
     }
@@ -323,16 +323,16 @@ public class AdsHelper {
     public static int randomIndexSetFourFourth = 0;
 
     public static void initRandomIndexesSetFour() {
-        lastIndexSetFourFirst = SplashActivity.setFourFirstList.size() - ((0) + 1);
+        lastIndexSetFourFirst = SplashActivity.adColonyInterstitialAds.size() - ((0) + 1);
         randomIndexSetFourFirst = new Random().nextInt((lastIndexSetFourFirst - 0) + 1) + 0;
 
-        lastIndexSetFourSecond = SplashActivity.setFourSecondList.size() - ((0) + 1);
+        lastIndexSetFourSecond = SplashActivity.adColonyBannerAds.size() - ((0) + 1);
         randomIndexSetFourSecond = new Random().nextInt((lastIndexSetFourSecond - 0) + 1) + 0;
 
-        lastIndexSetFourThird = SplashActivity.setFourThirdList.size() - ((0) + 1);
+        lastIndexSetFourThird = SplashActivity.adColonyMrecAds.size() - ((0) + 1);
         randomIndexSetFourThird = new Random().nextInt((lastIndexSetFourThird - 0) + 1) + 0;
 
-        lastIndexSetFourFourth = SplashActivity.setFourFourthList.size() - ((0) + 1);
+        lastIndexSetFourFourth = SplashActivity.adColonyVideoAds.size() - ((0) + 1);
         randomIndexSetFourFourth = new Random().nextInt((lastIndexSetFourFourth - 0) + 1) + 0;
 
     }
@@ -399,53 +399,53 @@ public class AdsHelper {
             if (SplashActivity.adsSelectionMode != 0) {
 
                 // Limits win over intervals only when all five limits are non-zero.
-                if ((SplashActivity.adsType2Limit != 0) && (SplashActivity.adsType1Limit != 0) && (SplashActivity.adsType3Limit != 0) && (SplashActivity.adsType4Limit != 0) && (SplashActivity.adsType5Limit != 0)) {
+                if ((SplashActivity.admobAdsShowClick != 0) && (SplashActivity.fbAdsShowClick != 0) && (SplashActivity.adManagerAdsShowClick != 0) && (SplashActivity.adColonyAdsShowClick != 0) && (SplashActivity.startAppAdsShowClick != 0)) {
                     // The first type, in order 1 to 5, whose count lies in 1..limit is stored. A
                     // count of 0 or above its limit skips that type. If none qualify, adsType
                     // keeps its old value.
-                    if ((SplashActivity.adsType1Count <= SplashActivity.adsType1Limit) && (SplashActivity.adsType1Count > 0)) {
+                    if ((SplashActivity.adsLoadFlagW <= SplashActivity.fbAdsShowClick) && (SplashActivity.adsLoadFlagW > 0)) {
                         PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, "1");
                         PrefsApplication.prefsEditor.commit();
                         SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
 
-                    } else if ((SplashActivity.adsType2Count <= SplashActivity.adsType2Limit) && (SplashActivity.adsType2Count > 0)) {
+                    } else if ((SplashActivity.adsLoadFlagX <= SplashActivity.admobAdsShowClick) && (SplashActivity.adsLoadFlagX > 0)) {
                         PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, "2");
                         PrefsApplication.prefsEditor.commit();
                         SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
 
-                    } else if ((SplashActivity.adsType3Count <= SplashActivity.adsType3Limit) && (SplashActivity.adsType3Count > 0)) {
+                    } else if ((SplashActivity.adsLoadFlagY <= SplashActivity.adManagerAdsShowClick) && (SplashActivity.adsLoadFlagY > 0)) {
                         PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, "3");
                         PrefsApplication.prefsEditor.commit();
                         SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
 
-                    } else if ((SplashActivity.adsType4Count <= SplashActivity.adsType4Limit) && (SplashActivity.adsType4Count > 0)) {
+                    } else if ((SplashActivity.adsLoadFlagZ <= SplashActivity.adColonyAdsShowClick) && (SplashActivity.adsLoadFlagZ > 0)) {
                         PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, "4");
                         PrefsApplication.prefsEditor.commit();
                         SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
 
-                    } else if ((SplashActivity.adsType5Count <= SplashActivity.adsType5Limit) && (SplashActivity.adsType5Count > 0)) {
+                    } else if ((SplashActivity.adsLoadFlagA <= SplashActivity.startAppAdsShowClick) && (SplashActivity.adsLoadFlagA > 0)) {
                         PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, "5");
                         PrefsApplication.prefsEditor.commit();
                         SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                     }
 
-                } else if ((SplashActivity.adsType1Interval != 0) && (SplashActivity.adsType2Interval != 0) && (SplashActivity.adsType3Interval != 0) && (SplashActivity.adsType4Interval != 0) && (SplashActivity.adsType5Interval != 0)) {
+                } else if ((SplashActivity.fbAdsDelayClick != 0) && (SplashActivity.admobAdsDelayClick != 0) && (SplashActivity.adManagerAdsDelayClick != 0) && (SplashActivity.adColonyAdsDelayClick != 0) && (SplashActivity.startAppAdsDelayClick != 0)) {
 
                     // The count advances before the tests, so the first call tests clickCount 1.
                     AdsHelper.incrementClickCount();
                     // Types are tried in order 1 to 5, and the first whose interval divides
                     // clickCount wins. With intervals 2 and 3, click 6 goes to type 1 and click 3
                     // goes to type 2.
-                    if (AdsHelper.clickCount % SplashActivity.adsType1Interval == 0) {
+                    if (AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) {
                         // Type 1 itself is used only when both its status and hide status are "0".
                         // Otherwise adsType1Fallback is stored as given.
-                        if (SplashActivity.adsType1Status.matches("0") && SplashActivity.adsType1HideStatus.matches("0")) {
+                        if (SplashActivity.fbInstStatus.matches("0") && SplashActivity.fbAdsStatus.matches("0")) {
 
                             // If clickCount is also a multiple of any other type's interval,
                             // overlapAdsType is stored instead. Intervals 2 and 3 overlap at 6, 12
                             // and 18.
-                            if ((((AdsHelper.clickCount % SplashActivity.adsType1Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType2Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType1Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType3Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType1Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType4Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType1Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType5Interval == 0)))) {
-                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.overlapAdsType));
+                            if ((((AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0)))) {
+                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.loadAdsDelayClickNotMatch));
                                 PrefsApplication.prefsEditor.commit();
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             } else {
@@ -454,14 +454,14 @@ public class AdsHelper {
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             }
                         } else {
-                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.adsType1Fallback);
+                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.fbAdsStatusHide);
                             PrefsApplication.prefsEditor.commit();
                             SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                         }
-                    } else if (AdsHelper.clickCount % SplashActivity.adsType2Interval == 0) {
-                        if (SplashActivity.adsType2Status.matches("0") && SplashActivity.adsType2HideStatus.matches("0")) {
-                            if ((((AdsHelper.clickCount % SplashActivity.adsType2Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType1Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType2Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType3Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType2Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType4Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType2Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType5Interval == 0)))) {
-                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.overlapAdsType));
+                    } else if (AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0) {
+                        if (SplashActivity.admobInstStatus.matches("0") && SplashActivity.admobAdsStatus.matches("0")) {
+                            if ((((AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0)))) {
+                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.loadAdsDelayClickNotMatch));
                                 PrefsApplication.prefsEditor.commit();
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             } else {
@@ -470,14 +470,14 @@ public class AdsHelper {
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             }
                         } else {
-                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.adsType2Fallback);
+                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.admobAdsStatusHide);
                             PrefsApplication.prefsEditor.commit();
                             SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                         }
-                    } else if (AdsHelper.clickCount % SplashActivity.adsType3Interval == 0) {
-                        if (SplashActivity.adsType3Status.matches("0") && SplashActivity.adsType3HideStatus.matches("0")) {
-                            if ((((AdsHelper.clickCount % SplashActivity.adsType3Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType1Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType3Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType2Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType3Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType4Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType3Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType5Interval == 0)))) {
-                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.overlapAdsType));
+                    } else if (AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0) {
+                        if (SplashActivity.adManagerInstStatus.matches("0") && SplashActivity.adManagerAdsStatus.matches("0")) {
+                            if ((((AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0)))) {
+                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.loadAdsDelayClickNotMatch));
                                 PrefsApplication.prefsEditor.commit();
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             } else {
@@ -486,14 +486,14 @@ public class AdsHelper {
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             }
                         } else {
-                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.adsType3Fallback);
+                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.adManagerAdsStatusHide);
                             PrefsApplication.prefsEditor.commit();
                             SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                         }
-                    } else if (AdsHelper.clickCount % SplashActivity.adsType4Interval == 0) {
-                        if (SplashActivity.adsType4Status.matches("0") && SplashActivity.adsType4HideStatus.matches("0")) {
-                            if ((((AdsHelper.clickCount % SplashActivity.adsType4Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType1Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType4Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType2Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType4Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType3Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType4Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType5Interval == 0)))) {
-                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.overlapAdsType));
+                    } else if (AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0) {
+                        if (SplashActivity.adColonyInstStatus.matches("0") && SplashActivity.adColonyAdsStatus.matches("0")) {
+                            if ((((AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0)))) {
+                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.loadAdsDelayClickNotMatch));
                                 PrefsApplication.prefsEditor.commit();
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             } else {
@@ -502,14 +502,14 @@ public class AdsHelper {
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             }
                         } else {
-                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.adsType4Fallback);
+                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.adColonyAdsStatusHide);
                             PrefsApplication.prefsEditor.commit();
                             SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                         }
-                    } else if (AdsHelper.clickCount % SplashActivity.adsType5Interval == 0) {
-                        if (SplashActivity.adsType5Status.matches("0") && SplashActivity.adsType5HideStatus.matches("0")) {
-                            if ((((AdsHelper.clickCount % SplashActivity.adsType5Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType1Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType5Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType2Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType5Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType3Interval == 0)) || ((AdsHelper.clickCount % SplashActivity.adsType5Interval == 0) && (AdsHelper.clickCount % SplashActivity.adsType4Interval == 0)))) {
-                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.overlapAdsType));
+                    } else if (AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0) {
+                        if (SplashActivity.startAppInstStatus.matches("0") && SplashActivity.startAppAdsStatus.matches("0")) {
+                            if ((((AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0)))) {
+                                PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.loadAdsDelayClickNotMatch));
                                 PrefsApplication.prefsEditor.commit();
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             } else {
@@ -518,7 +518,7 @@ public class AdsHelper {
                                 SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                             }
                         } else {
-                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.adsType5Fallback);
+                            PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, SplashActivity.startAppAdsStatusHide);
                             PrefsApplication.prefsEditor.commit();
                             SplashActivity.adsType = PrefsApplication.prefs.getString(PrefsApplication.adsTypeKey, "1");
                         }

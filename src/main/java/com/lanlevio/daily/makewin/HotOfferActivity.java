@@ -24,11 +24,11 @@ import b.b.k.c_2;
 
 import app.ads.AdsHelper;
 import app.ads.PrefsApplication;
-import app.ads.common.core.coins.CoinCounter;
-import app.ads.common.core.networks.AdColonyHelper;
-import app.ads.common.core.networks.AdManagerBannerHelper;
-import app.ads.common.core.networks.InterstitialAdHelper;
-import app.ads.common.core.networks.StartAppBannerHelper;
+import app.ads.database.CoinCounter;
+import app.ads.networks.AdColonyHelper;
+import app.ads.networks.AdManagerBannerHelper;
+import app.ads.networks.InterstitialAdHelper;
+import app.ads.networks.StartAppBannerHelper;
 
 import com.lanlevio.daily.makewin.AdsHelper.AdmobAdsHelper;
 import com.facebook.ads.Ad;
@@ -225,7 +225,7 @@ public class HotOfferActivity extends c_2 {
                     showDefaultAd(stage);
                 } else {
                     // rotate the networks, each one shown for its configured number of clicks
-                    if (SplashActivity.fbShowCounter <= SplashActivity.fbAdsShowClick && SplashActivity.fbShowCounter > 0) {
+                    if (SplashActivity.adsLoadFlagW <= SplashActivity.fbAdsShowClick && SplashActivity.adsLoadFlagW > 0) {
                         if (SplashActivity.fbInstStatus.matches("0") && SplashActivity.fbAdsStatus.matches("0"))
                             showInterstitialAd(stage);
                         else
@@ -234,48 +234,48 @@ public class HotOfferActivity extends c_2 {
                         // plays and becomes 3, which exceeds 2, so admob takes over at 1. The
                         // counter advances as soon as the ad request starts, whether or not the ad
                         // later loads.
-                        if (++SplashActivity.fbShowCounter > SplashActivity.fbAdsShowClick) {
-                            SplashActivity.fbShowCounter = 0;
-                            SplashActivity.admobShowCounter = 1;
-                            SplashActivity.adManagerShowCounter = SplashActivity.adColonyShowCounter = SplashActivity.startAppShowCounter = 0;
+                        if (++SplashActivity.adsLoadFlagW > SplashActivity.fbAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 1;
+                            SplashActivity.adsLoadFlagY = SplashActivity.adsLoadFlagZ = SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.admobShowCounter <= SplashActivity.admobAdsShowClick && SplashActivity.admobShowCounter > 0) {
+                    } else if (SplashActivity.adsLoadFlagX <= SplashActivity.admobAdsShowClick && SplashActivity.adsLoadFlagX > 0) {
                         if (SplashActivity.admobInstStatus.matches("0") && SplashActivity.admobAdsStatus.matches("0"))
                             showAdMobRewarded(stage);
                         else
                             showAdForTypeWithFallback(SplashActivity.admobAdsStatusHide, stage);
-                        if (++SplashActivity.admobShowCounter > SplashActivity.admobAdsShowClick) {
-                            SplashActivity.fbShowCounter = SplashActivity.admobShowCounter = 0;
-                            SplashActivity.adManagerShowCounter = 1;
-                            SplashActivity.adColonyShowCounter = SplashActivity.startAppShowCounter = 0;
+                        if (++SplashActivity.adsLoadFlagX > SplashActivity.admobAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 1;
+                            SplashActivity.adsLoadFlagZ = SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.adManagerShowCounter <= SplashActivity.adManagerAdsShowClick && SplashActivity.adManagerShowCounter > 0) {
+                    } else if (SplashActivity.adsLoadFlagY <= SplashActivity.adManagerAdsShowClick && SplashActivity.adsLoadFlagY > 0) {
                         if (SplashActivity.adManagerInstStatus.matches("0") && SplashActivity.adManagerAdsStatus.matches("0"))
                             showAdManagerRewarded(stage);
                         else
                             showAdForTypeWithFallback(SplashActivity.adManagerAdsStatusHide, stage);
-                        if (++SplashActivity.adManagerShowCounter > SplashActivity.adManagerAdsShowClick) {
-                            SplashActivity.fbShowCounter = SplashActivity.admobShowCounter = SplashActivity.adManagerShowCounter = 0;
-                            SplashActivity.adColonyShowCounter = 1;
-                            SplashActivity.startAppShowCounter = 0;
+                        if (++SplashActivity.adsLoadFlagY > SplashActivity.adManagerAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = SplashActivity.adsLoadFlagX = SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 1;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.adColonyShowCounter <= SplashActivity.adColonyAdsShowClick && SplashActivity.adColonyShowCounter > 0) {
+                    } else if (SplashActivity.adsLoadFlagZ <= SplashActivity.adColonyAdsShowClick && SplashActivity.adsLoadFlagZ > 0) {
                         if (SplashActivity.adColonyInstStatus.matches("0") && SplashActivity.adColonyAdsStatus.matches("0"))
                             showRewardedVideo(stage);
                         else
                             showAdForTypeWithFallback(SplashActivity.adColonyAdsStatusHide, stage);
-                        if (++SplashActivity.adColonyShowCounter > SplashActivity.adColonyAdsShowClick) {
-                            SplashActivity.fbShowCounter = SplashActivity.admobShowCounter = SplashActivity.adManagerShowCounter = SplashActivity.adColonyShowCounter = 0;
-                            SplashActivity.startAppShowCounter = 1;
+                        if (++SplashActivity.adsLoadFlagZ > SplashActivity.adColonyAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = SplashActivity.adsLoadFlagX = SplashActivity.adsLoadFlagY = SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 1;
                         }
-                    } else if (SplashActivity.startAppShowCounter <= SplashActivity.startAppAdsShowClick && SplashActivity.startAppShowCounter > 0) {
+                    } else if (SplashActivity.adsLoadFlagA <= SplashActivity.startAppAdsShowClick && SplashActivity.adsLoadFlagA > 0) {
                         if (SplashActivity.startAppInstStatus.matches("0") && SplashActivity.startAppAdsStatus.matches("0"))
                             showStartAppAd(stage);
                         else
                             showAdForTypeWithFallback(SplashActivity.startAppAdsStatusHide, stage);
-                        if (++SplashActivity.startAppShowCounter > SplashActivity.startAppAdsShowClick) {
-                            SplashActivity.fbShowCounter = 1;
-                            SplashActivity.admobShowCounter = SplashActivity.adManagerShowCounter = SplashActivity.adColonyShowCounter = SplashActivity.startAppShowCounter = 0;
+                        if (++SplashActivity.adsLoadFlagA > SplashActivity.startAppAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 1;
+                            SplashActivity.adsLoadFlagX = SplashActivity.adsLoadFlagY = SplashActivity.adsLoadFlagZ = SplashActivity.adsLoadFlagA = 0;
                         }
                     }
                 }
@@ -339,27 +339,27 @@ public class HotOfferActivity extends c_2 {
      * follows its StatusHide chain. Any other index goes to showFallbackAd.
      */
     public void showAdForIndex(final int stage) {
-        if (SplashActivity.adsTypeIndex == 1) {
+        if (SplashActivity.loadAdsDelayClickNotMatch == 1) {
             if (SplashActivity.fbAdsStatus.matches("0") && SplashActivity.fbInstStatus.matches("0"))
                 showInterstitialAd(stage);
             else
                 showAdForTypeWithFallback(SplashActivity.fbAdsStatusHide, stage);
-        } else if (SplashActivity.adsTypeIndex == 2) {
+        } else if (SplashActivity.loadAdsDelayClickNotMatch == 2) {
             if (SplashActivity.admobAdsStatus.matches("0") && SplashActivity.admobInstStatus.matches("0"))
                 showAdMobRewarded(stage);
             else
                 showAdForTypeWithFallback(SplashActivity.admobAdsStatusHide, stage);
-        } else if (SplashActivity.adsTypeIndex == 3) {
+        } else if (SplashActivity.loadAdsDelayClickNotMatch == 3) {
             if (SplashActivity.adManagerAdsStatus.matches("0") && SplashActivity.adManagerInstStatus.matches("0"))
                 showAdManagerRewarded(stage);
             else
                 showAdForTypeWithFallback(SplashActivity.adManagerAdsStatusHide, stage);
-        } else if (SplashActivity.adsTypeIndex == 4) {
+        } else if (SplashActivity.loadAdsDelayClickNotMatch == 4) {
             if (SplashActivity.adColonyAdsStatus.matches("0") && SplashActivity.adColonyInstStatus.matches("0"))
                 showRewardedVideo(stage);
             else
                 showAdForTypeWithFallback(SplashActivity.adColonyAdsStatusHide, stage);
-        } else if (SplashActivity.adsTypeIndex == 5) {
+        } else if (SplashActivity.loadAdsDelayClickNotMatch == 5) {
             if (SplashActivity.startAppAdsStatus.matches("0") && SplashActivity.startAppInstStatus.matches("0"))
                 showStartAppAd(stage);
             else
@@ -466,13 +466,13 @@ public class HotOfferActivity extends c_2 {
         if (adsType.matches("1") && SplashActivity.fbAdsStatus.matches("0")) {
             if (SplashActivity.fbNativeBannerStatus.matches("0")) {
                 NativeAdLayout bannernative = this.findViewById(R.id.NativeBannerAdLayout);
-                InterstitialAdHelper.loadNativeBannerAd(this, bannernative, SplashActivity.fbNativeBannerAds.get(AdsHelper.fbNativeBannerIndex), this.bannerCardView);
+                InterstitialAdHelper.loadNativeBannerAd(this, bannernative, SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexSetTwoThird), this.bannerCardView);
             }
         } else if (adsType.matches("2") && SplashActivity.admobAdsStatus.matches("0")) {
             if (SplashActivity.admobBannerStatus.matches("0")) {
                 LinearLayout bannerAdsAdmobLl = this.findViewById(R.id.bannerId);
                 i adView = new i(this);
-                adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.admobBannerIndex));
+                adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
                 bannerAdsAdmobLl.addView(adView);
                 AdmobAdsHelper.loadBannerAd(this, adView, this.bannerCardView);
             }
@@ -480,7 +480,7 @@ public class HotOfferActivity extends c_2 {
             if (SplashActivity.adManagerBannerStatus.matches("0")) {
                 FrameLayout AdsFrameLayout = this.findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adView = new d.h.b.b.a.w.b_2(this);
-                adView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.adManagerBannerIndex));
+                adView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond));
                 adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 // Cleared first so that a repeated load replaces the previous banner instead of
                 // stacking a second one.
@@ -491,12 +491,12 @@ public class HotOfferActivity extends c_2 {
         } else if (adsType.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             if (SplashActivity.adColonyBannerStatus.matches("0")) {
                 RelativeLayout adContainer = HotOfferActivity.this.findViewById(R.id.AdColonyBannerAdLayout);
-                AdColonyHelper.loadBannerAd(this, adContainer, this.bannerCardView, SplashActivity.adColonyBannerAds.get(AdsHelper.adColonyBannerIndex));
+                AdColonyHelper.loadBannerAd(this, adContainer, this.bannerCardView, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
             }
         } else if (adsType.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             if (SplashActivity.startAppBannerStatus.matches("0")) {
                 Banner startAppBanner = HotOfferActivity.this.findViewById(R.id.startAppBanner);
-                StartAppBannerHelper.loadBanner(startAppBanner, this.bannerCardView);
+                StartAppBannerHelper.loadBannerAd(startAppBanner, this.bannerCardView);
             }
         } else
             retryBannerForType(adsType);
@@ -527,27 +527,27 @@ public class HotOfferActivity extends c_2 {
         if (adsType.matches("1") && SplashActivity.fbAdsStatus.matches("0")) {
             if (SplashActivity.fbNativeStatus.matches("0")) {
                 NativeAdLayout nativeAdLayout = dialog.findViewById(R.id.NativeAdLayout);
-                InterstitialAdHelper.loadNativeAd(this, nativeAdLayout, SplashActivity.fbNativeAds.get(AdsHelper.fbNativeIndex), this.nativeAdCardView);
+                InterstitialAdHelper.loadNativeAd(this, nativeAdLayout, SplashActivity.fbNativeAds.get(AdsHelper.randomIndexSetTwoFourth), this.nativeAdCardView);
             }
         } else if (adsType.matches("2") && SplashActivity.admobAdsStatus.matches("0")) {
             if (SplashActivity.admobNativeStatus.matches("0")) {
                 FrameLayout frameLayout = dialog.findViewById(R.id.NativeAdsFramelayout);
-                AdmobAdsHelper.loadNativeAd(this, SplashActivity.admobNativeAds.get(AdsHelper.admobNativeIndex), frameLayout, this.nativeAdCardView);
+                AdmobAdsHelper.loadNativeAd(this, SplashActivity.admobNativeAds.get(AdsHelper.randomIndexSetOneThird), frameLayout, this.nativeAdCardView);
             }
         } else if (adsType.matches("3") && SplashActivity.adManagerAdsStatus.matches("0")) {
             if (SplashActivity.adManagerNativeStatus.matches("0")) {
                 FrameLayout adManagerNativeLl = dialog.findViewById(R.id.AdManagerNativeAdsFrameLayout);
-                AdManagerBannerHelper.loadNativeAd(this, SplashActivity.adManagerNativeAds.get(AdsHelper.adManagerNativeIndex), adManagerNativeLl, this.nativeAdCardView);
+                AdManagerBannerHelper.loadNativeAd(this, SplashActivity.adManagerNativeAds.get(AdsHelper.randomIndexSetThreeThird), adManagerNativeLl, this.nativeAdCardView);
             }
         } else if (adsType.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             if (SplashActivity.adColonyMrecStatus.matches("0")) {
                 RelativeLayout mrecAdContainer = dialog.findViewById(R.id.AdColonyMrecAdLayout);
-                AdColonyHelper.loadMrecAd(this, mrecAdContainer, this.nativeAdCardView, SplashActivity.adColonyMrecAds.get(AdsHelper.adColonyMrecIndex));
+                AdColonyHelper.loadMrecAd(this, mrecAdContainer, this.nativeAdCardView, SplashActivity.adColonyMrecAds.get(AdsHelper.randomIndexSetFourThird));
             }
         } else if (adsType.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             if (SplashActivity.startAppMrecStatus.matches("0")) {
                 Mrec startAppMrec = dialog.findViewById(R.id.startAppMrec);
-                StartAppBannerHelper.loadMrec(startAppMrec, this.nativeAdCardView);
+                StartAppBannerHelper.loadMrecAd(startAppMrec, this.nativeAdCardView);
             }
         } else
             retryNativeForType(adsType, dialog);
@@ -559,10 +559,10 @@ public class HotOfferActivity extends c_2 {
      * fbOnFailedLoadAds.
      */
     public final void showInterstitialAd(final int stage) {
-        interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(this, SplashActivity.fbInterstitialAds.get(AdsHelper.fbInterstitialIndex));
+        interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexSetTwoFirst));
         interstitialAd.loadAd();
         AdsHelper.showLoadingDialog(HotOfferActivity.this);
-        InterstitialAdHelper.attachInterstitialListener(interstitialAd, new InterstitialAdListener() {
+        InterstitialAdHelper.setInterstitialListener(interstitialAd, new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(final Ad ad) {
             }
@@ -620,7 +620,7 @@ public class HotOfferActivity extends c_2 {
     public final void showAdMobRewarded(final int stage) {
         AdsHelper.showLoadingDialog(HotOfferActivity.this);
         f_2 adRequest = new f_2.a_2().c();
-        d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobInterstitialAds.get(AdsHelper.admobInterstitialIndex), adRequest, new RewardedLoadCallback(this, stage));
+        d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexSetOneFirst), adRequest, new RewardedLoadCallback(this, stage));
     }
 
     /**
@@ -630,7 +630,7 @@ public class HotOfferActivity extends c_2 {
     public final void showAdManagerRewarded(final int stage) {
         AdsHelper.showLoadingDialog(HotOfferActivity.this);
         d.h.b.b.a.w.a_2 adManagerRequest = new d.h.b.b.a.w.a_2.a_3().c();
-        d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.adManagerInterstitialIndex), adManagerRequest, new AdManagerLoadCallback(this, stage));
+        d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexSetThreeFirst), adManagerRequest, new AdManagerLoadCallback(this, stage));
     }
 
     /**
@@ -639,7 +639,7 @@ public class HotOfferActivity extends c_2 {
      */
     public final void showRewardedVideo(final int stage) {
         AdsHelper.showLoadingDialog(HotOfferActivity.this);
-        AdColonyHelper.loadInterstitial(this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.adColonyInterstitialIndex), new l() {
+        AdColonyHelper.loadInterstitialAd(this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), new l() {
             @Override
             public void i(k ad) {
                 pendingAd = ad;
@@ -675,7 +675,7 @@ public class HotOfferActivity extends c_2 {
             @Override
             public void e(k ad) {
                 // request the zone again
-                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.adColonyInterstitialIndex), this);
+                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
         });
     }
@@ -696,7 +696,7 @@ public class HotOfferActivity extends c_2 {
     public void dismissCollectDialog(final int pointToAdd) {
         // Points are added before the dialog closes, even when the amount is 0. The source label
         // is always "Hot Offer".
-        this.helper.addPoints("Hot Offer", pointToAdd);
+        this.helper.addCoins("Hot Offer", pointToAdd);
         if (this.collectDialog.isShowing())
             this.collectDialog.dismiss();
     }
@@ -851,10 +851,10 @@ public class HotOfferActivity extends c_2 {
         // are set.
         if (AdsHelper.isNetworkAvailable(this)) {
             // The indexes must be ready before any banner or native load reads them.
-            AdsHelper.initFacebookAdIndexes();
-            AdsHelper.initAdmobAdIndexes();
-            AdsHelper.initAdManagerAdIndexes();
-            AdsHelper.initAdColonyAdIndexes();
+            AdsHelper.initRandomIndexesSetTwo();
+            AdsHelper.initRandomIndexesSetOne();
+            AdsHelper.initRandomIndexesSetThree();
+            AdsHelper.initRandomIndexesSetFour();
             this.bannerCardView = this.findViewById(R.id.BannerAdsCardView);
             if (SplashActivity.adsTypeInterstitial.matches("0"))
                 loadBannerForType(SplashActivity.adsType);

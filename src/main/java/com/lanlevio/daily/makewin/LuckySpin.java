@@ -29,7 +29,7 @@ import app.ads.networks.AdColonyHelper;
 import app.ads.networks.AdManagerBannerHelper;
 import app.ads.networks.InterstitialAdHelper;
 import app.ads.networks.StartAppBannerHelper;
-import app.ads.counter.CoinCounter;
+import app.ads.database.CoinCounter;
 
 import b.b.k.c_2;
 
@@ -43,11 +43,17 @@ import com.google.android.material.snackbar.Snackbar;
 import com.nex3z.togglebuttongroup.SingleSelectToggleGroup;
 import com.nex3z.togglebuttongroup.button.CircularToggle;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import d.a.a.k;
 import d.a.a.l;
 import d.a.a.o;
 import d.h.b.b.a.f_2;
+import d.h.b.b.a.a_2;
+import d.h.b.b.a.m;
+import d.h.b.b.a.d0.b_2;
+import d.h.b.b.a.w.d_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -175,10 +181,10 @@ public class LuckySpin extends c_2 {
 
             AdsHelper.setTextOrDefault(spinCounter,totalSpinView);
 
-            AdsHelper.initRandomIndexesQRST();
-            AdsHelper.initRandomIndexesGJKL();
-            AdsHelper.initRandomIndexesMNOP();
-            AdsHelper.initRandomIndexesUVWX();
+            AdsHelper.initRandomIndexesSetTwo();
+            AdsHelper.initRandomIndexesSetOne();
+            AdsHelper.initRandomIndexesSetThree();
+            AdsHelper.initRandomIndexesSetFour();
 
             bannerCardView = findViewById(R.id.BannerAdsCardView);
             // adsTypeInterstitial "0" means adsType picks the network, otherwise selectedAdsType
@@ -1245,7 +1251,7 @@ public class LuckySpin extends c_2 {
      * spinCounter.
      */
     public void recordSpinResult(int value) {
-        spinCounter.recordResult("Lucky Spin",value);
+        spinCounter.addCoins("Lucky Spin",value);
         if (collectDialog.isShowing()) {
             collectDialog.dismiss();
         }
@@ -1259,7 +1265,7 @@ public class LuckySpin extends c_2 {
     public final void showInterstitialAd(final int finalMessageType) {
 
 
-        interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(LuckySpin.this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexQ));
+        interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(LuckySpin.this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexSetTwoFirst));
         interstitialAd.loadAd();
         AdsHelper.showLoadingDialog(LuckySpin.this);
         InterstitialAdHelper.setInterstitialListener(interstitialAd, new InterstitialAdListener() {
@@ -1330,7 +1336,7 @@ public class LuckySpin extends c_2 {
     public final void showRewardedAd(final int finalMessageType) {
         AdsHelper.showLoadingDialog(LuckySpin.this);
         f_2 adRequest = new f_2.a_2().c();
-        d.h.b.b.a.d0.a_2.a(LuckySpin.this, SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexG), adRequest, new RewardedLoadCallback(LuckySpin.this,finalMessageType));
+        d.h.b.b.a.d0.a_2.a(LuckySpin.this, SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexSetOneFirst), adRequest, new RewardedLoadCallback(LuckySpin.this,finalMessageType));
 
     }
 
@@ -1340,7 +1346,7 @@ public class LuckySpin extends c_2 {
     public final void showRewardedInterstitial(final int finalMessageType) {
         AdsHelper.showLoadingDialog(LuckySpin.this);
         d.h.b.b.a.w.a_2 adRequest = new d.h.b.b.a.w.a_2.a_3().c();
-        d.h.b.b.a.w.c_2.e(LuckySpin.this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexM), adRequest, new RewardedInterstitialLoadCallback(LuckySpin.this,finalMessageType));
+        d.h.b.b.a.w.c_2.e(LuckySpin.this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexSetThreeFirst), adRequest, new RewardedInterstitialLoadCallback(LuckySpin.this,finalMessageType));
 
     }
 
@@ -1351,7 +1357,7 @@ public class LuckySpin extends c_2 {
     public final void showRewardedVideo(final int finalMessageType) {
         AdsHelper.showLoadingDialog(LuckySpin.this);
 
-        AdColonyHelper.loadRewardedVideoAd(LuckySpin.this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexU), new l() {
+        AdColonyHelper.loadInterstitialAd(LuckySpin.this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), new l() {
 
             @Override
             public void i(k ad) {
@@ -1391,7 +1397,7 @@ public class LuckySpin extends c_2 {
 
             @Override
             public void e(k zone) {
-                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexU), this);
+                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
         });
 
@@ -1407,7 +1413,7 @@ public class LuckySpin extends c_2 {
 
         if (type.matches("1") && SplashActivity.fbAdsStatus.matches("0")) {
             if (SplashActivity.fbNativeBannerStatus.matches("0")) {
-                InterstitialAdHelper.loadNativeBannerAd(LuckySpin.this, findViewById(R.id.NativeBannerAdLayout), SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexS), bannerCardView);
+                InterstitialAdHelper.loadNativeBannerAd(LuckySpin.this, findViewById(R.id.NativeBannerAdLayout), SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexSetTwoThird), bannerCardView);
             }
 
         } else if (type.matches("2") && SplashActivity.admobAdsStatus.matches("0")) {
@@ -1417,7 +1423,7 @@ public class LuckySpin extends c_2 {
 
                 LinearLayout se = findViewById(R.id.bannerId);
                 d.h.b.b.a.i adView = new d.h.b.b.a.i(LuckySpin.this);
-                adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexJ));
+                adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
                 se.addView(adView);
                 AdmobAdsHelper.loadBannerAd(LuckySpin.this, adView, bannerCardView);
 
@@ -1426,7 +1432,7 @@ public class LuckySpin extends c_2 {
             if (SplashActivity.adManagerBannerStatus.matches("0")) {
                 FrameLayout adContainerView = findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adView = new d.h.b.b.a.w.b_2(LuckySpin.this);
-                adView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexN));
+                adView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond));
                 adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 adContainerView.removeAllViews();
                 adContainerView.addView(adView);
@@ -1435,7 +1441,7 @@ public class LuckySpin extends c_2 {
             }
         } else if (type.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             if (SplashActivity.adColonyBannerStatus.matches("0")) {
-                AdColonyHelper.loadBannerAd(LuckySpin.this, findViewById(R.id.AdColonyBannerAdLayout), bannerCardView, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexV));
+                AdColonyHelper.loadBannerAd(LuckySpin.this, findViewById(R.id.AdColonyBannerAdLayout), bannerCardView, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
             }
         } else if (type.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             if (SplashActivity.startAppBannerStatus.matches("0")) {
@@ -1457,23 +1463,23 @@ public class LuckySpin extends c_2 {
     public void showNativeAdByType(String type, Dialog dialog) {
         if (type.matches("1") && SplashActivity.fbAdsStatus.matches("0")) {
             if (SplashActivity.fbNativeStatus.matches("0")) {
-                InterstitialAdHelper.loadNativeAd(LuckySpin.this, (NativeAdLayout) dialog.findViewById(R.id.NativeAdLayout), SplashActivity.fbNativeAds.get(AdsHelper.randomIndexT), nativeAdsCardView);
+                InterstitialAdHelper.loadNativeAd(LuckySpin.this, (NativeAdLayout) dialog.findViewById(R.id.NativeAdLayout), SplashActivity.fbNativeAds.get(AdsHelper.randomIndexSetTwoFourth), nativeAdsCardView);
             }
 
         } else if (type.matches("2") && SplashActivity.admobAdsStatus.matches("0")) {
 
             if (SplashActivity.admobNativeStatus.matches("0")) {
                 FrameLayout frameLayout = dialog.findViewById(R.id.NativeAdsFramelayout);
-                AdmobAdsHelper.loadNativeAd(LuckySpin.this, SplashActivity.admobNativeAds.get(AdsHelper.randomIndexK), frameLayout, nativeAdsCardView);
+                AdmobAdsHelper.loadNativeAd(LuckySpin.this, SplashActivity.admobNativeAds.get(AdsHelper.randomIndexSetOneThird), frameLayout, nativeAdsCardView);
             }
         } else if (type.matches("3") && SplashActivity.adManagerAdsStatus.matches("0")) {
             if (SplashActivity.adManagerNativeStatus.matches("0")) {
                 FrameLayout adContainerView = dialog.findViewById(R.id.AdManagerNativeAdsFrameLayout);
-                AdManagerBannerHelper.loadNativeAd(LuckySpin.this, SplashActivity.adManagerNativeAds.get(AdsHelper.randomIndexO), adContainerView, nativeAdsCardView);
+                AdManagerBannerHelper.loadNativeAd(LuckySpin.this, SplashActivity.adManagerNativeAds.get(AdsHelper.randomIndexSetThreeThird), adContainerView, nativeAdsCardView);
             }
         } else if (type.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             if (SplashActivity.adColonyMrecStatus.matches("0")) {
-                AdColonyHelper.loadMrecAd(LuckySpin.this, dialog.findViewById(R.id.AdColonyMrecAdLayout), nativeAdsCardView, SplashActivity.adColonyMrecAds.get(AdsHelper.randomIndexW));
+                AdColonyHelper.loadMrecAd(LuckySpin.this, dialog.findViewById(R.id.AdColonyMrecAdLayout), nativeAdsCardView, SplashActivity.adColonyMrecAds.get(AdsHelper.randomIndexSetFourThird));
             }
         } else if (type.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             if (SplashActivity.startAppMrecStatus.matches("0")) {
@@ -1498,4 +1504,223 @@ public class LuckySpin extends c_2 {
 
 
     }
+
+/**
+ * Carries the activity and message type into the load result, so every outcome ends in
+ * handleResultAction or a fallback.
+ */
+static class RewardedLoadCallback extends b_2 {
+    final LuckySpin spin;
+    final int spinResult;
+
+    public RewardedLoadCallback(final LuckySpin spin, final int finalMessageType) {
+        super();
+        this.spin = spin;
+        this.spinResult = finalMessageType;
+    }
+
+    @Override
+    public void b(d.h.b.b.a.d0.a_2 rewardedAd) {
+
+        LuckySpin.setRewardedAd(spin, rewardedAd);
+        // A null ad is handled like a failed load.
+        if (LuckySpin.getRewardedAd(spin) == null) {
+            AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialFailedEvent);
+            spin.routeAdByType(SplashActivity.admobOnFailedLoadAds, spinResult);
+        } else {
+            // The loading dialog goes away only once a usable ad is in hand.
+            LuckySpin.getRewardedAd(spin).d(spin);
+            AdsHelper.loadingDialog.dismiss();
+            LuckySpin.getRewardedAd(spin).b(new RewardedContentCallback(RewardedLoadCallback.this));
+        }
+    }
+
+    @Override
+    public void a(m loadAdError) {
+        LuckySpin.setRewardedAd(spin, null);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialFailedEvent);
+        spin.routeAdByType(SplashActivity.admobOnFailedLoadAds, spinResult);
+    }
+}
+
+/**
+ * Finishes the rewarded-ad flow: a() runs the pending action, b() falls back to
+ * admobOnFailedLoadAds, d() drops the stored ad.
+ */
+static class RewardedContentCallback extends d.h.b.b.a.l {
+    final RewardedLoadCallback loadCallback;
+
+    public RewardedContentCallback(RewardedLoadCallback loadCallback) {
+        super();
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void a() {
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialImpressionEvent);
+        loadCallback.spin.handleResultAction(loadCallback.spinResult);
+    }
+
+    @Override
+    public void d() {
+        LuckySpin.setRewardedAd(loadCallback.spin, null);
+    }
+
+    @Override
+    public void b(a_2 adError) {
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialFailedEvent);
+        loadCallback.spin.routeAdByType(SplashActivity.admobOnFailedLoadAds, loadCallback.spinResult);
+    }
+}
+
+/**
+ * Holds the activity and message type, so the adManager ad flow ends in handleResultAction or a
+ * fallback.
+ */
+static class RewardedInterstitialLoadCallback extends d_2 {
+    final LuckySpin spin;
+    final int spinResult;
+
+    public RewardedInterstitialLoadCallback(final LuckySpin spin, final int finalMessageType) {
+        super();
+        this.spin = spin;
+        this.spinResult = finalMessageType;
+    }
+
+    @Override
+    public void b(d.h.b.b.a.w.c_2 rewardedinterstitialAd) {
+        LuckySpin.setRewardedInterstitialAd(spin, rewardedinterstitialAd);
+        // A null ad is handled like a failed load: log it and move on through
+        // adManagerOnFailedLoadAds.
+        if (LuckySpin.getRewardedInterstitialAd(spin) == null) {
+
+            AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
+            spin.routeAdByType(SplashActivity.adManagerOnFailedLoadAds, spinResult);
+
+        } else {
+
+            LuckySpin.getRewardedInterstitialAd(spin).d(spin);
+
+            AdsHelper.loadingDialog.dismiss();
+
+
+            LuckySpin.getRewardedInterstitialAd(spin).b(new RewardedInterstitialContentCallback(RewardedInterstitialLoadCallback.this));
+        }
+    }
+
+    @Override
+    public void a(m loadAdError) {
+
+        LuckySpin.setRewardedInterstitialAd(spin, null);
+
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
+        spin.routeAdByType(SplashActivity.adManagerOnFailedLoadAds, spinResult);
+
+
+    }
+}
+
+/**
+ * Every path clears the stored ad on the activity. a() then runs the pending action, and b()
+ * routes through adManagerOnFailedLoadAds.
+ */
+static class RewardedInterstitialContentCallback extends d.h.b.b.a.l {
+    final RewardedInterstitialLoadCallback loadCallback;
+
+    public RewardedInterstitialContentCallback(RewardedInterstitialLoadCallback loadCallback) {
+        super();
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void a() {
+        LuckySpin.setRewardedInterstitialAd(loadCallback.spin, null);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialImpressionEvent);
+        loadCallback.spin.handleResultAction(loadCallback.spinResult);
+    }
+
+    @Override
+    public void d() {
+        LuckySpin.setRewardedInterstitialAd(loadCallback.spin, null);
+    }
+
+    @Override
+    public void b(a_2 adError) {
+        LuckySpin.setRewardedInterstitialAd(loadCallback.spin, null);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
+        loadCallback.spin.routeAdByType(SplashActivity.adManagerOnFailedLoadAds, loadCallback.spinResult);
+    }
+}
+
+/**
+ * Shows the loaded StartAppAd held by the activity. A failure logs the event and falls back;
+ * routeAdByType then dismisses the loading dialog.
+ */
+static class StartAppLoadListener implements AdEventListener
+{
+    final LuckySpin spin;
+
+    final int spinResult;
+
+    public StartAppLoadListener(final LuckySpin spin, final int finalMessageType) {
+        this.spin = spin;
+        this.spinResult = finalMessageType;
+    }
+
+    @Override
+    public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+        LuckySpin.getStartAppAd(spin).showAd(new StartAppDisplayListener(this));
+
+    }
+
+    @Override
+    public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
+        spin.routeAdByType(SplashActivity.startAppOnFailedLoadAds, spinResult);
+
+    }
+}
+
+/**
+ * adHidden runs the action only after the ad is closed, first dismissing the loading dialog.
+ * adNotDisplayed falls back through startAppOnFailedLoadAds, so the action still runs.
+ */
+static class StartAppDisplayListener implements AdDisplayListener
+{
+    final StartAppLoadListener loadListener;
+
+    StartAppDisplayListener(StartAppLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    @Override
+    public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
+
+
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialImpressionEvent);
+        AdsHelper.loadingDialog.dismiss();
+        loadListener.spin.handleResultAction(loadListener.spinResult);
+
+    }
+
+    @Override
+    public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+
+
+    }
+
+    @Override
+    public void adClicked(com.startapp.sdk.adsbase.Ad ad) {
+
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialClickEvent);
+    }
+
+    @Override
+    public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
+        loadListener.spin.routeAdByType(SplashActivity.startAppOnFailedLoadAds, loadListener.spinResult);
+
+    }
+}
 }

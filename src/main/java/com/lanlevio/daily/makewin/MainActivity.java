@@ -42,11 +42,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import app.ads.AdsHelper;
 import app.ads.PrefsApplication;
-import app.ads.providers.AdColonyHelper;
-import app.ads.providers.AdManagerBannerHelper;
-import app.ads.providers.InterstitialAdHelper;
-import app.ads.providers.StartAppBannerHelper;
-import app.ads.coins.CoinCounter;
+import app.ads.networks.AdColonyHelper;
+import app.ads.networks.AdManagerBannerHelper;
+import app.ads.networks.InterstitialAdHelper;
+import app.ads.networks.StartAppBannerHelper;
+import app.ads.database.CoinCounter;
 
 import d.a.a.k;
 import d.a.a.l;
@@ -132,10 +132,10 @@ public class MainActivity extends c_2 {
 
             // The random indexes must be drawn before any ad-unit list is read. showBannerAd just
             // below reads them (S, J, N, V), and the interstitial paths read Q, G, M and U.
-            AdsHelper.initRandomIndexesQRST();
-            AdsHelper.initRandomIndexesGJKL();
-            AdsHelper.initRandomIndexesMNOP();
-            AdsHelper.initRandomIndexesUVWX();
+            AdsHelper.initRandomIndexesSetTwo();
+            AdsHelper.initRandomIndexesSetOne();
+            AdsHelper.initRandomIndexesSetThree();
+            AdsHelper.initRandomIndexesSetFour();
 
             // Looked up before showBannerAd because every banner helper receives this card.
             bannerCardView = findViewById(R.id.BannerAdsCardView);
@@ -342,7 +342,7 @@ public class MainActivity extends c_2 {
             hotOfferLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pendingIntent = new Intent(MainActivity.this, WatchVideoActivity.class);
+                    pendingIntent = new Intent(MainActivity.this, HotOfferActivity.class);
                     showAdForAction(0);
                 }
             });
@@ -694,17 +694,17 @@ public class MainActivity extends c_2 {
             @Override
             public void e(k ad) {
                 // Requests again with the same randomIndexU entry and this same callback.
-                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexU), this);
+                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
             @Override
             public void h(k ad) { }
         };
-        AdColonyHelper.loadInterstitial(MainActivity.this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexU), adColonyInterstitialCallback);
+        AdColonyHelper.loadInterstitialAd(MainActivity.this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), adColonyInterstitialCallback);
     }
     public final void showRewardedInterstitialAd(final int finalAction) {
         AdsHelper.showLoadingDialog(this);
         d.h.b.b.a.w.a_2 adRequest = new d.h.b.b.a.w.a_2.a_3().c();
-        d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexM), adRequest, new d.h.b.b.a.w.d_2() {
+        d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexSetThreeFirst), adRequest, new d.h.b.b.a.w.d_2() {
             @Override
             public void b(d.h.b.b.a.w.c_2 ad) {
                 rewardedInterstitialAd = ad;
@@ -745,7 +745,7 @@ public class MainActivity extends c_2 {
     public final void showRewardedAd(final int finalAction) {
         AdsHelper.showLoadingDialog(this);
         f_2 adRequest = new f_2.a_2().c();
-        d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexG), adRequest,new d.h.b.b.a.d0.b_2() {
+        d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexSetOneFirst), adRequest,new d.h.b.b.a.d0.b_2() {
             @Override
             public void b(d.h.b.b.a.d0.a_2 ad) {
                 rewardedAd = ad;
@@ -783,13 +783,13 @@ public class MainActivity extends c_2 {
         if (adCode.matches("1") && SplashActivity.fbAdsStatus.matches("0")) {
             if (SplashActivity.fbNativeBannerStatus.matches("0")) {
                 NativeAdLayout adLayout = findViewById(R.id.NativeBannerAdLayout);
-                InterstitialAdHelper.showNativeAd(MainActivity.this, adLayout, SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexS), bannerCardView);
+                InterstitialAdHelper.loadNativeBannerAd(MainActivity.this, adLayout, SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexSetTwoThird), bannerCardView);
             }
         }else if (adCode.matches("2") && SplashActivity.admobAdsStatus.matches("0")) {
             if (SplashActivity.admobBannerStatus.matches("0")) {
                 LinearLayout adContainer = findViewById(R.id.bannerId);
                 i adView = new i(this);
-                adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexJ));
+                adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
                 adContainer.addView(adView);
                 AdmobAdsHelper.loadBannerAd(MainActivity.this,adView, bannerCardView);
             }
@@ -797,30 +797,30 @@ public class MainActivity extends c_2 {
             if (SplashActivity.adManagerBannerStatus.matches("0")) {
                 FrameLayout adContainer = findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adView = new d.h.b.b.a.w.b_2(this);
-                adView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexN));
+                adView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond));
                 adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 // Clears the container so that repeated calls don't stack AdManager banners.
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
-                AdManagerBannerHelper.loadBanner(MainActivity.this, adView, bannerCardView);
+                AdManagerBannerHelper.loadBannerAd(MainActivity.this, adView, bannerCardView);
             }
         }else if (adCode.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             if (SplashActivity.adColonyBannerStatus.matches("0")) {
                 RelativeLayout adContainer = findViewById(R.id.AdColonyBannerAdLayout);
-                AdColonyHelper.loadBanner(MainActivity.this, adContainer, bannerCardView, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexV));
+                AdColonyHelper.loadBannerAd(MainActivity.this, adContainer, bannerCardView, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
             }
         }else if (adCode.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             if (SplashActivity.startAppBannerStatus.matches("0")) {
                 Banner adContainer = findViewById(R.id.startAppBanner);
-                StartAppBannerHelper.loadBanner(adContainer, bannerCardView);
+                StartAppBannerHelper.loadBannerAd(adContainer, bannerCardView);
             }
         } else loadFallbackBanner(adCode);
     }
     public final void showInterstitialAd(final int finalAction) {
-        interstitialAd = InterstitialAdHelper.getBuilder().build(MainActivity.this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexQ));
+        interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(MainActivity.this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexSetTwoFirst));
         interstitialAd.loadAd();
         AdsHelper.showLoadingDialog(this);
-        InterstitialAdHelper.setListener(interstitialAd, new InterstitialAdListener() {
+        InterstitialAdHelper.setInterstitialListener(interstitialAd, new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) { }
             @Override

@@ -2,6 +2,7 @@ package com.lanlevio.daily.makewin;
 
 import android.app.Application;
 
+import com.lanlevio.daily.makewin.AdsHelper.AdmobAdsHelper;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -54,5 +55,6 @@ public class MyApplication extends Application {
 
           }
         });
+        new AdmobAdsHelper(this);
     }
 }

@@ -37,16 +37,20 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import app.ads.AdsHelper;
 import app.ads.PrefsApplication;
 import app.ads.PreferenceHelper;
-import app.ads.coins.CoinCounter;
-import app.ads.providers.AdColonyHelper;
-import app.ads.providers.AdManagerBannerHelper;
-import app.ads.providers.InterstitialAdHelper;
-import app.ads.providers.StartAppBannerHelper;
+import app.ads.database.CoinCounter;
+import app.ads.networks.AdColonyHelper;
+import app.ads.networks.AdManagerBannerHelper;
+import app.ads.networks.InterstitialAdHelper;
+import app.ads.networks.StartAppBannerHelper;
 
 import d.a.a.k;
 import d.a.a.l;
 import d.a.a.o;
 import d.h.b.b.a.f_2;
+import d.h.b.b.a.a_2;
+import d.h.b.b.a.m;
+import d.h.b.b.a.d0.b_2;
+import d.h.b.b.a.w.d_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -357,7 +361,7 @@ public class ScratchActivity extends c_2 {
      * an ad or calls handleAdResult(status) directly.
      */
     public void showScheduledAd(int status){
-        AdsHelper.registerClick(this);
+        AdsHelper.chooseAdsType(this);
         // delayClick must be nonzero, since % by 0 throws ArithmeticException. Clicks that are not
         // a multiple of it skip the ad entirely.
         if (AdsHelper.clickCount % SplashActivity.delayClick == 0){
@@ -429,80 +433,80 @@ public class ScratchActivity extends c_2 {
                     }
                 }else if (SplashActivity.admobAdsShowClick == 0 || SplashActivity.fbAdsShowClick == 0 || SplashActivity.adManagerAdsShowClick == 0 || SplashActivity.adColonyAdsShowClick == 0 || SplashActivity.startAppAdsShowClick == 0){
                     showAdByStep(status);
-                }else if (SplashActivity.fbShowCounter <= SplashActivity.fbAdsShowClick && SplashActivity.fbShowCounter > 0){
+                }else if (SplashActivity.adsLoadFlagW <= SplashActivity.fbAdsShowClick && SplashActivity.adsLoadFlagW > 0){
                     if (SplashActivity.fbInstStatus.matches("0") && SplashActivity.fbAdsStatus.matches("0")){
                         showInterstitialAd(status);
                     }else{
                         showAdFromKey(SplashActivity.fbAdsStatusHide, status);
                     }
                     // Counted when the request starts, not when the ad closes.
-                    ++SplashActivity.fbShowCounter;
-                    if (SplashActivity.fbShowCounter > SplashActivity.fbAdsShowClick){
+                    ++SplashActivity.adsLoadFlagW;
+                    if (SplashActivity.adsLoadFlagW > SplashActivity.fbAdsShowClick){
                         // After fbAdsShowClick shows, hands the turn to admob. For example, with
                         // fbAdsShowClick=2, counter 1 shows, counter 2 shows, counter 3 moves on.
                         // Each hand-off leaves at most one counter nonzero.
-                        SplashActivity.fbShowCounter = 0;
-                        SplashActivity.admobShowCounter = 1;
-                        SplashActivity.adManagerShowCounter = 0;
-                        SplashActivity.adColonyShowCounter = 0;
-                        SplashActivity.startAppShowCounter = 0;
+                        SplashActivity.adsLoadFlagW = 0;
+                        SplashActivity.adsLoadFlagX = 1;
+                        SplashActivity.adsLoadFlagY = 0;
+                        SplashActivity.adsLoadFlagZ = 0;
+                        SplashActivity.adsLoadFlagA = 0;
                     }
-                }else if (SplashActivity.admobShowCounter <= SplashActivity.admobAdsShowClick && SplashActivity.admobShowCounter > 0){
+                }else if (SplashActivity.adsLoadFlagX <= SplashActivity.admobAdsShowClick && SplashActivity.adsLoadFlagX > 0){
                     if (SplashActivity.admobInstStatus.matches("0") && SplashActivity.admobAdsStatus.matches("0")){
                         showRewardedAd(status);
                     }else{
                         showAdFromKey(SplashActivity.admobAdsStatusHide, status);
                     }
-                    ++SplashActivity.admobShowCounter;
-                    if (SplashActivity.admobShowCounter > SplashActivity.admobAdsShowClick){
-                        SplashActivity.fbShowCounter = 0;
-                        SplashActivity.admobShowCounter = 0;
-                        SplashActivity.adManagerShowCounter = 1;
-                        SplashActivity.adColonyShowCounter = 0;
-                        SplashActivity.startAppShowCounter = 0;
+                    ++SplashActivity.adsLoadFlagX;
+                    if (SplashActivity.adsLoadFlagX > SplashActivity.admobAdsShowClick){
+                        SplashActivity.adsLoadFlagW = 0;
+                        SplashActivity.adsLoadFlagX = 0;
+                        SplashActivity.adsLoadFlagY = 1;
+                        SplashActivity.adsLoadFlagZ = 0;
+                        SplashActivity.adsLoadFlagA = 0;
                     }
-                }else if (SplashActivity.adManagerShowCounter <= SplashActivity.adManagerAdsShowClick && SplashActivity.adManagerShowCounter > 0){
+                }else if (SplashActivity.adsLoadFlagY <= SplashActivity.adManagerAdsShowClick && SplashActivity.adsLoadFlagY > 0){
                     if (SplashActivity.adManagerInstStatus.matches("0") && SplashActivity.adManagerAdsStatus.matches("0")){
                         showRewardedInterstitialAd(status);
                     }else{
                         showAdFromKey(SplashActivity.adManagerAdsStatusHide, status);
                     }
-                    ++SplashActivity.adManagerShowCounter;
-                    if (SplashActivity.adManagerShowCounter > SplashActivity.adManagerAdsShowClick){
-                        SplashActivity.fbShowCounter = 0;
-                        SplashActivity.admobShowCounter = 0;
-                        SplashActivity.adManagerShowCounter = 0;
-                        SplashActivity.adColonyShowCounter = 1;
-                        SplashActivity.startAppShowCounter = 0;
+                    ++SplashActivity.adsLoadFlagY;
+                    if (SplashActivity.adsLoadFlagY > SplashActivity.adManagerAdsShowClick){
+                        SplashActivity.adsLoadFlagW = 0;
+                        SplashActivity.adsLoadFlagX = 0;
+                        SplashActivity.adsLoadFlagY = 0;
+                        SplashActivity.adsLoadFlagZ = 1;
+                        SplashActivity.adsLoadFlagA = 0;
                     }
-                }else if (SplashActivity.adColonyShowCounter <= SplashActivity.adColonyAdsShowClick && SplashActivity.adColonyShowCounter > 0){
+                }else if (SplashActivity.adsLoadFlagZ <= SplashActivity.adColonyAdsShowClick && SplashActivity.adsLoadFlagZ > 0){
                     if (SplashActivity.adColonyInstStatus.matches("0") && SplashActivity.adColonyAdsStatus.matches("0")){
                         showAdColonyInterstitialAd(status);
                     }else{
                         showAdFromKey(SplashActivity.adColonyAdsStatusHide, status);
                     }
-                    ++SplashActivity.adColonyShowCounter;
-                    if (SplashActivity.adColonyShowCounter > SplashActivity.adColonyAdsShowClick){
-                        SplashActivity.fbShowCounter = 0;
-                        SplashActivity.admobShowCounter = 0;
-                        SplashActivity.adManagerShowCounter = 0;
-                        SplashActivity.adColonyShowCounter = 0;
-                        SplashActivity.startAppShowCounter = 1;
+                    ++SplashActivity.adsLoadFlagZ;
+                    if (SplashActivity.adsLoadFlagZ > SplashActivity.adColonyAdsShowClick){
+                        SplashActivity.adsLoadFlagW = 0;
+                        SplashActivity.adsLoadFlagX = 0;
+                        SplashActivity.adsLoadFlagY = 0;
+                        SplashActivity.adsLoadFlagZ = 0;
+                        SplashActivity.adsLoadFlagA = 1;
                     }
-                }else if (SplashActivity.startAppShowCounter <= SplashActivity.startAppAdsShowClick && SplashActivity.startAppShowCounter > 0){
+                }else if (SplashActivity.adsLoadFlagA <= SplashActivity.startAppAdsShowClick && SplashActivity.adsLoadFlagA > 0){
                     if (SplashActivity.startAppInstStatus.matches("0") && SplashActivity.startAppAdsStatus.matches("0")){
                         showStartAppAd(status);
                     }else{
                         showAdFromKey(SplashActivity.startAppAdsStatusHide, status);
                     }
-                    ++SplashActivity.startAppShowCounter;
-                    if (SplashActivity.startAppShowCounter > SplashActivity.startAppAdsShowClick){
+                    ++SplashActivity.adsLoadFlagA;
+                    if (SplashActivity.adsLoadFlagA > SplashActivity.startAppAdsShowClick){
                         // startApp hands the turn back to fb, closing the cycle.
-                        SplashActivity.fbShowCounter = 1;
-                        SplashActivity.admobShowCounter = 0;
-                        SplashActivity.adManagerShowCounter = 0;
-                        SplashActivity.adColonyShowCounter = 0;
-                        SplashActivity.startAppShowCounter = 0;
+                        SplashActivity.adsLoadFlagW = 1;
+                        SplashActivity.adsLoadFlagX = 0;
+                        SplashActivity.adsLoadFlagY = 0;
+                        SplashActivity.adsLoadFlagZ = 0;
+                        SplashActivity.adsLoadFlagA = 0;
                     }
                 }
             }else{
@@ -691,7 +695,7 @@ public class ScratchActivity extends c_2 {
      */
     public final void showAdColonyInterstitialAd(int sts) {
         AdsHelper.showLoadingDialog(this);
-        AdColonyHelper.requestInterstitial(this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.adColonyInterstitialIndex), new l() {
+        AdColonyHelper.loadInterstitialAd(this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), new l() {
             @Override
             public void d(k ad) {
                 // Releases and clears the stored ad before acting on sts.
@@ -699,13 +703,13 @@ public class ScratchActivity extends c_2 {
                     getRewardedVideoAd(ScratchActivity.this).o();
                     setRewardedVideoAd(ScratchActivity.this, null);
                 }
-                AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialImpressionEvent);
+                AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialImpressionEvent);
                 handleAdResult(sts);
             }
 
             @Override
             public void e(k ad) {
-                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.adColonyInterstitialIndex), this);
+                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
 
             @Override
@@ -713,7 +717,7 @@ public class ScratchActivity extends c_2 {
                 // Stored first so d() can release this ad later.
                 setRewardedVideoAd(ScratchActivity.this, ad);
                 if (getRewardedVideoAd(ScratchActivity.this) == null || getRewardedVideoAd(ScratchActivity.this).u()){
-                    AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialFailedEvent);
+                    AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialFailedEvent);
                     showAdOfType(SplashActivity.adColonyOnFailedLoadAds, sts);
                 }else{
                     AdsHelper.loadingDialog.dismiss();
@@ -725,7 +729,7 @@ public class ScratchActivity extends c_2 {
             public void j(o zone) {
                 // Counts the failure, then falls back to the provider named in
                 // adColonyOnFailedLoadAds.
-                AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialFailedEvent);
+                AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialFailedEvent);
                 showAdOfType(SplashActivity.adColonyOnFailedLoadAds, sts);
             }
 
@@ -742,10 +746,10 @@ public class ScratchActivity extends c_2 {
      * it.
      */
     public final void showInterstitialAd(int sts) {
-        interstitialAd = InterstitialAdHelper.getFactory().createAd(this, SplashActivity.fbInterstitialAds.get(AdsHelper.fbInterstitialIndex));
+        interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexSetTwoFirst));
         interstitialAd.loadAd();
         AdsHelper.showLoadingDialog(this);
-        InterstitialAdHelper.setAdListener(interstitialAd, new InterstitialAdListener() {
+        InterstitialAdHelper.setInterstitialListener(interstitialAd, new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -755,7 +759,7 @@ public class ScratchActivity extends c_2 {
             public void onAdLoaded(Ad ad) {
                 // A load callback without a loaded ad is treated like a failure and falls back.
                 if (getInterstitialAd(ScratchActivity.this) == null || !getInterstitialAd(ScratchActivity.this).isAdLoaded()){
-                    AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialFailedEvent);
+                    AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialFailedEvent);
                     showAdOfType(SplashActivity.fbOnFailedLoadAds, sts);
                 }else{
                     getInterstitialAd(ScratchActivity.this).show();
@@ -770,13 +774,13 @@ public class ScratchActivity extends c_2 {
                     getInterstitialAd(ScratchActivity.this).destroy();
                     setInterstitialAd(ScratchActivity.this, null);
                 }
-                AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialFailedEvent);
+                AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialFailedEvent);
                 showAdOfType(SplashActivity.fbOnFailedLoadAds, sts);
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialClickEvent);
+                AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialClickEvent);
             }
 
             @Override
@@ -790,7 +794,7 @@ public class ScratchActivity extends c_2 {
                 // run.
                 getInterstitialAd(ScratchActivity.this).destroy();
                 setInterstitialAd(ScratchActivity.this, null);
-                AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialImpressionEvent);
+                AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialImpressionEvent);
                 handleAdResult(sts);
             }
         });
@@ -849,25 +853,25 @@ public class ScratchActivity extends c_2 {
     public void showNativeAdInDialog(String ts, Dialog dg){
         if (ts.matches("1") && SplashActivity.fbAdsStatus.matches("0")){
             if (SplashActivity.fbNativeStatus.matches("0")){
-                InterstitialAdHelper.loadNativeAd(this,  (NativeAdLayout)dg.findViewById(R.id.NativeAdLayout) , SplashActivity.fbNativeAds.get(AdsHelper.fbNativeIndex), nativeAdCard);
+                InterstitialAdHelper.loadNativeAd(this,  (NativeAdLayout)dg.findViewById(R.id.NativeAdLayout) , SplashActivity.fbNativeAds.get(AdsHelper.randomIndexSetTwoFourth), nativeAdCard);
             }
         }else if (ts.matches("2")&& SplashActivity.admobAdsStatus.matches("0")){
             if (SplashActivity.admobNativeStatus.matches("0")){
                 FrameLayout admobNativeAdsFrameLayout = (FrameLayout) dg.findViewById(R.id.NativeAdsFramelayout);
-                AdmobAdsHelper.loadNativeAd(this, SplashActivity.admobNativeAds.get(AdsHelper.admobNativeIndex), admobNativeAdsFrameLayout, nativeAdCard);
+                AdmobAdsHelper.loadNativeAd(this, SplashActivity.admobNativeAds.get(AdsHelper.randomIndexSetOneThird), admobNativeAdsFrameLayout, nativeAdCard);
             }
         }else if (ts.matches("3")&& SplashActivity.adManagerAdsStatus.matches("0")){
             if (SplashActivity.adManagerNativeStatus.matches("0")){
                 FrameLayout adManagerNativeFrameLayout = (FrameLayout)dg.findViewById(R.id.AdManagerNativeAdsFrameLayout);
-                AdManagerBannerHelper.loadNativeAd(this, SplashActivity.adManagerNativeAds.get(AdsHelper.adManagerNativeIndex), adManagerNativeFrameLayout, nativeAdCard);
+                AdManagerBannerHelper.loadNativeAd(this, SplashActivity.adManagerNativeAds.get(AdsHelper.randomIndexSetThreeThird), adManagerNativeFrameLayout, nativeAdCard);
             }
         }else if (ts.matches("4")&& SplashActivity.adColonyAdsStatus.matches("0")){
             if (SplashActivity.adColonyMrecStatus.matches("0")){
-                AdColonyHelper.loadMrecAd(this, (RelativeLayout)dg.findViewById(R.id.AdColonyMrecAdLayout), nativeAdCard, SplashActivity.adColonyMrecAds.get(AdsHelper.adColonyMrecIndex));
+                AdColonyHelper.loadMrecAd(this, (RelativeLayout)dg.findViewById(R.id.AdColonyMrecAdLayout), nativeAdCard, SplashActivity.adColonyMrecAds.get(AdsHelper.randomIndexSetFourThird));
             }
         }else if (ts.matches("5") && SplashActivity.startAppAdsStatus.matches("0")){
             if (SplashActivity.startAppMrecStatus.matches("0")){
-                StartAppBannerHelper.loadMrec((Mrec)dg.findViewById(R.id.startAppMrec), nativeAdCard);
+                StartAppBannerHelper.loadMrecAd((Mrec)dg.findViewById(R.id.startAppMrec), nativeAdCard);
             }
         }else{
             loadNativeIntoDialogByKey(ts, dg);
@@ -913,10 +917,10 @@ public class ScratchActivity extends c_2 {
         // dialog is shown.
         boolean internetAvail = AdsHelper.isNetworkAvailable(this);
         if (internetAvail){
-            AdsHelper.selectInterstitialUnits();
-            AdsHelper.selectBannerUnits();
-            AdsHelper.selectNativeUnits();
-            AdsHelper.selectVideoUnits();
+            AdsHelper.initRandomIndexesSetTwo();
+            AdsHelper.initRandomIndexesSetOne();
+            AdsHelper.initRandomIndexesSetThree();
+            AdsHelper.initRandomIndexesSetFour();
             bannerCard = (CardView) findViewById(R.id.BannerAdsCardView);
             if (SplashActivity.adsTypeInterstitial.matches("0")){
                 loadBannerOfType(SplashActivity.adsType);
@@ -1141,7 +1145,7 @@ public class ScratchActivity extends c_2 {
     }
 
     private void enableOnHistoryStatus() {
-        AdsHelper.setUserStatus(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, false);
+        AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, false);
     }
 
 
@@ -1155,7 +1159,7 @@ public class ScratchActivity extends c_2 {
     }
 
     private void verifyLiveUser() {
-        AdsHelper.setUserStatus(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, true);
+        AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, true);
     }
 
 
@@ -1236,13 +1240,13 @@ public class ScratchActivity extends c_2 {
     public void loadBannerOfType(String tp) {
         if (tp.matches("1") && SplashActivity.fbAdsStatus.matches("0")){
             if (SplashActivity.fbNativeBannerStatus.matches("0")){
-                InterstitialAdHelper.loadNativeBannerAd(this, (NativeAdLayout) findViewById(R.id.NativeBannerAdLayout), SplashActivity.fbNativeBannerAds.get(AdsHelper.fbNativeBannerIndex), bannerCard);
+                InterstitialAdHelper.loadNativeBannerAd(this, (NativeAdLayout) findViewById(R.id.NativeBannerAdLayout), SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexSetTwoThird), bannerCard);
             }
         }else if (tp.matches("2") && SplashActivity.admobAdsStatus.matches("0")){
             if (SplashActivity.admobBannerStatus.matches("0")){
                 LinearLayout admobBannerFrameLayout = (LinearLayout) findViewById(R.id.bannerId);
                 d.h.b.b.a.i admobBannerView = new d.h.b.b.a.i(this);
-                admobBannerView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.admobBannerIndex));
+                admobBannerView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
                 admobBannerFrameLayout.addView(admobBannerView);
                 AdmobAdsHelper.loadBannerAd(this, admobBannerView, bannerCard);
             }
@@ -1250,7 +1254,7 @@ public class ScratchActivity extends c_2 {
             if (SplashActivity.adManagerBannerStatus.matches("0")){
                 FrameLayout adManagerBannerFrameLayout = (FrameLayout) findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adManagerAdView = new d.h.b.b.a.w.b_2(this);
-                adManagerAdView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.adManagerBannerIndex));
+                adManagerAdView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond));
                 adManagerAdView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 // Cleared first so repeated loads leave one ad view in the frame.
                 adManagerBannerFrameLayout.removeAllViews();
@@ -1260,11 +1264,11 @@ public class ScratchActivity extends c_2 {
         }else if (tp.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")){
             if (SplashActivity.adColonyBannerStatus.matches("0")){
                 RelativeLayout adColonyAdView = (RelativeLayout)findViewById(R.id.AdColonyBannerAdLayout);
-                AdColonyHelper.loadBannerAd(this, adColonyAdView, bannerCard, SplashActivity.adColonyBannerAds.get(AdsHelper.adColonyBannerIndex));
+                AdColonyHelper.loadBannerAd(this, adColonyAdView, bannerCard, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
             }
         }else if (tp.matches("5") && SplashActivity.startAppAdsStatus.matches("0")){
             if (SplashActivity.startAppBannerStatus.matches("0")){
-                StartAppBannerHelper.loadBanner((Banner) findViewById(R.id.startAppBanner), bannerCard);
+                StartAppBannerHelper.loadBannerAd((Banner) findViewById(R.id.startAppBanner), bannerCard);
             }
         }else{
             loadNativeAdOfType(tp);
@@ -1279,7 +1283,7 @@ public class ScratchActivity extends c_2 {
     public final void showRewardedAd(int sts){
         AdsHelper.showLoadingDialog(this);
         f_2 adRequest = new f_2.a_2().c();
-        d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobVideoAds.get(AdsHelper.admobVideoIndex), adRequest, new RewardedLoadCallback(ScratchActivity.this, sts));
+        d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobVideoAds.get(AdsHelper.randomIndexSetOneFourth), adRequest, new RewardedLoadCallback(ScratchActivity.this, sts));
 
     }
 
@@ -1289,7 +1293,131 @@ public class ScratchActivity extends c_2 {
     public final void showRewardedInterstitialAd(int sts){
         AdsHelper.showLoadingDialog(this);
         d.h.b.b.a.w.a_2 adRequest = new d.h.b.b.a.w.a_2.a_3().c();
-        d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerVideoAds.get(AdsHelper.adManagerVideoIndex), adRequest, new RewardedInterstitialLoadCallback(ScratchActivity.this, sts));
+        d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerVideoAds.get(AdsHelper.randomIndexSetThreeFourth), adRequest, new RewardedInterstitialLoadCallback(ScratchActivity.this, sts));
     }
 
+
+/**
+ * Load callback for showRewardedAd. It keeps the activity and status so content callbacks created
+ * here report back to the same flow.
+ */
+public static class RewardedLoadCallback extends b_2 {
+    public final ScratchActivity activity;
+    public final int order;
+    public RewardedLoadCallback(ScratchActivity activity, int order){
+        this.activity = activity;
+        this.order = order;
+    }
+    @Override
+    public void a(m adError) {
+        // Clears any stored ad, counts a failure, and falls back to the admobOnFailedLoadAds
+        // provider.
+        ScratchActivity.setRewardedAd(activity, null);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobVideoAdsFailedEvent);
+        activity.showAdOfType(SplashActivity.admobOnFailedLoadAds, order);
+    }
+    @Override
+    public void b(d.h.b.b.a.d0.a_2 ad) {
+        ScratchActivity.setRewardedAd(activity, ad);
+        // A null ad is treated like a failed load.
+        if (ScratchActivity.getRewardedAd(activity) == null){
+            AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobVideoAdsFailedEvent);
+            activity.showAdOfType(SplashActivity.admobOnFailedLoadAds, order);
+        }else{
+            ScratchActivity.getRewardedAd(activity).d(activity);
+            AdsHelper.loadingDialog.dismiss();
+            ScratchActivity.getRewardedAd(activity).b(new RewardedContentCallback(this));
+        }
+    }
+}
+
+/**
+ * Reached through loadCallback, so it uses the same activity and status as the request.
+ */
+public static class RewardedContentCallback extends d.h.b.b.a.l {
+    private final RewardedLoadCallback loadCallback;
+    public RewardedContentCallback(RewardedLoadCallback loadCallback){
+        this.loadCallback = loadCallback;
+    }
+    @Override
+    public void a() {
+        // Runs the status action. The stored ad is cleared separately in d().
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialImpressionEvent);
+        loadCallback.activity.handleAdResult(loadCallback.order);
+    }
+    @Override
+    public void b(a_2 adError) {
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobVideoAdsFailedEvent);
+        loadCallback.activity.showAdOfType(SplashActivity.admobOnFailedLoadAds, loadCallback.order);
+    }
+    @Override
+    public void d() {
+        ScratchActivity.setRewardedAd(loadCallback.activity, null);
+    }
+}
+
+/**
+ * Load callback for showRewardedInterstitialAd. It carries the activity and status for the result
+ * or fallback.
+ */
+public static class RewardedInterstitialLoadCallback extends d_2 {
+    public final ScratchActivity activity;
+    public final int order;
+    public RewardedInterstitialLoadCallback(ScratchActivity activity, int order){
+        this.activity = activity;
+        this.order = order;
+    }
+    @Override
+    public void a(m loadAdError) {
+        // Clears any stored ad, counts a failure, and falls back to the adManagerOnFailedLoadAds
+        // provider.
+        ScratchActivity.setRewardedInterstitialAd(activity, null);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
+        activity.showAdOfType(SplashActivity.adManagerOnFailedLoadAds, order);
+    }
+
+    @Override
+    public void b(d.h.b.b.a.w.c_2 ad) {
+        ScratchActivity.setRewardedInterstitialAd(activity, ad);
+        // A null ad is treated like a failed load.
+        if (ScratchActivity.getRewardedInterstitialAd(activity) == null){
+            AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
+            activity.showAdOfType(SplashActivity.adManagerOnFailedLoadAds, order);
+        }else{
+            ScratchActivity.getRewardedInterstitialAd(activity).d(activity);
+            AdsHelper.loadingDialog.dismiss();
+            ScratchActivity.getRewardedInterstitialAd(activity).b(new RewardedInterstitialContentCallback(this));
+        }
+    }
+}
+
+/**
+ * Uses the activity and status held by the load callback that created it.
+ */
+public static class RewardedInterstitialContentCallback extends d.h.b.b.a.l {
+    private final RewardedInterstitialLoadCallback loadCallback;
+    public RewardedInterstitialContentCallback(RewardedInterstitialLoadCallback loadCallback){
+        this.loadCallback = loadCallback;
+    }
+    @Override
+    public void a() {
+        // The stored ad is cleared before the status action runs.
+        ScratchActivity.setRewardedInterstitialAd(loadCallback.activity, null);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialImpressionEvent);
+        loadCallback.activity.handleAdResult(loadCallback.order);
+    }
+    @Override
+    public void b(a_2 adError) {
+        // Cleared before falling back, so a retry starts with no stored ad.
+        ScratchActivity.setRewardedInterstitialAd(loadCallback.activity, null);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
+        loadCallback.activity.showAdOfType(SplashActivity.adManagerOnFailedLoadAds, loadCallback.order);
+
+    }
+    @Override
+    public void d() {
+
+        ScratchActivity.setRewardedInterstitialAd(loadCallback.activity, null);
+    }
+}
 }

@@ -72,6 +72,7 @@ public class SplashActivity extends c_2 {
     public static int adsLoadFlagY = 1;
     public static int adsLoadFlagZ = 1;
     public static int adsLoadFlagA = 1;
+    public static int adsSelectionMode;
     public Date lastDate = new Date();
     public Date currentDate = new Date();
     public int dayCount;
@@ -296,7 +297,7 @@ public class SplashActivity extends c_2 {
                 PrefsApplication.prefsEditor.putString(PrefsApplication.adManagerAdsStatusKey, newAdManagerAdsStatus);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.adManagerAdsStatusHideKey, newAdManagerAdsStatusHide);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.adManagerOnFailedLoadAdsKey, newAdManagerOnFailedLoadAds);
-                PrefsApplication.prefsEditor.putString(PrefsApplication.adManagerInterstitialStatusKey, newAdManagerInstStatus);
+                PrefsApplication.prefsEditor.putString(PrefsApplication.adManagerInstStatusKey, newAdManagerInstStatus);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.adManagerBannerStatusKey, newAdManagerBannerStatus);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.adManagerNativeStatusKey, newAdManagerNativeStatus);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.adManagerVideoStatusKey, newAdManagerVideoStatus);

@@ -16,7 +16,7 @@ public class StartAppAdDisplayCallback implements AdDisplayListener {
     public void adHidden(Ad ad) {
         // The impression is counted on hide. The loading dialog is closed before the status
         // action.
-        AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialImpressionEvent);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialImpressionEvent);
         AdsHelper.loadingDialog.dismiss();
         loadCallback.activity.handleAdResult(loadCallback.order);
     }
@@ -26,11 +26,11 @@ public class StartAppAdDisplayCallback implements AdDisplayListener {
     }
     @Override
     public void adClicked(Ad ad) {
-        AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialClickEvent);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialClickEvent);
     }
     @Override
     public void adNotDisplayed(Ad ad) {
-        AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
         // Counts a failure. showAdOfType then closes the loading dialog and tries the
         // startAppOnFailedLoadAds provider.
         loadCallback.activity.showAdOfType(SplashActivity.startAppOnFailedLoadAds, loadCallback.order);

@@ -16,7 +16,7 @@ public class StartAppAdLoadCallback implements AdEventListener {
     }
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        AdsHelper.updateCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
+        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
         // showAdOfType closes the loading dialog left by showStartAppAd before trying the
         // fallback.
         activity.showAdOfType(SplashActivity.startAppOnFailedLoadAds, order);

@@ -25,12 +25,12 @@ import b.b.k.c_2;
 
 import app.ads.AdsHelper;
 import app.ads.PrefsApplication;
-import app.common.ads.core.data.CoinCounter;
-import app.common.ads.core.model.RecordItem;
-import app.common.ads.core.banner.AdColonyHelper;
-import app.common.ads.core.banner.AdManagerBannerHelper;
-import app.common.ads.core.banner.InterstitialAdHelper;
-import app.common.ads.core.banner.StartAppBannerHelper;
+import app.ads.database.CoinCounter;
+import app.ads.model.RecordItem;
+import app.ads.networks.AdColonyHelper;
+import app.ads.networks.AdManagerBannerHelper;
+import app.ads.networks.InterstitialAdHelper;
+import app.ads.networks.StartAppBannerHelper;
 
 import com.lanlevio.daily.makewin.AdsHelper.AdmobAdsHelper;
 import com.facebook.ads.NativeAdLayout;
@@ -101,7 +101,7 @@ public class Transaction extends c_2 {
                 if (SplashActivity.fbNativeBannerStatus.matches("0")) {
                     // Every ad-unit lookup uses an index kept in AdsHelper. An index past the
                     // list's end throws IndexOutOfBoundsException.
-                    InterstitialAdHelper.loadNativeBanner(Transaction.this, (NativeAdLayout) findViewById(R.id.NativeBannerAdLayout), SplashActivity.fbNativeBannerAds.get(AdsHelper.fbNativeBannerIndex), bannerCard);
+                    InterstitialAdHelper.loadNativeBannerAd(Transaction.this, (NativeAdLayout) findViewById(R.id.NativeBannerAdLayout), SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexSetTwoThird), bannerCard);
                 }
             } else {
                 showAlternateBanner(adsType);
@@ -111,7 +111,7 @@ public class Transaction extends c_2 {
                 if (SplashActivity.admobBannerStatus.matches("0")) {
                     LinearLayout linearLayout = findViewById(R.id.bannerId);
                     i adView = new i(this);
-                    adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.admobBannerIndex));
+                    adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
                     linearLayout.addView(adView);
                     AdmobAdsHelper.loadBannerAd(Transaction.this, adView, bannerCard);
                 }
@@ -123,12 +123,12 @@ public class Transaction extends c_2 {
                 if (SplashActivity.adManagerBannerStatus.matches("0")) {
                     FrameLayout frameLayout = findViewById(R.id.AdManagerBannerAdsFrameLayout);
                     d.h.b.b.a.w.b_2 adManagerAdView = new d.h.b.b.a.w.b_2(Transaction.this);
-                    adManagerAdView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.adManagerBannerIndex));
+                    adManagerAdView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond));
                     adManagerAdView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                     // Cleared first so loading again does not leave a second ad view in the frame.
                     frameLayout.removeAllViews();
                     frameLayout.addView(adManagerAdView);
-                    AdManagerBannerHelper.loadBanner(Transaction.this, adManagerAdView, bannerCard);
+                    AdManagerBannerHelper.loadBannerAd(Transaction.this, adManagerAdView, bannerCard);
                 }
             } else {
                 showAlternateBanner(adsType);
@@ -136,7 +136,7 @@ public class Transaction extends c_2 {
         } else if (adsType.matches("4")) {
             if (SplashActivity.adColonyAdsStatus.matches("0")) {
                 if (SplashActivity.adColonyBannerStatus.matches("0")) {
-                    AdColonyHelper.loadBanner(Transaction.this, (RelativeLayout) findViewById(R.id.AdColonyBannerAdLayout), bannerCard, SplashActivity.adColonyBannerAds.get(AdsHelper.adColonyBannerIndex));
+                    AdColonyHelper.loadBannerAd(Transaction.this, (RelativeLayout) findViewById(R.id.AdColonyBannerAdLayout), bannerCard, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
                 }
             } else {
                 showAlternateBanner(adsType);
@@ -145,7 +145,7 @@ public class Transaction extends c_2 {
             if (SplashActivity.startAppAdsStatus.matches("0")) {
                 if (SplashActivity.startAppBannerStatus.matches("0")) {
                     Banner startAppBanner = findViewById(R.id.startAppBanner);
-                    StartAppBannerHelper.loadBanner(startAppBanner, bannerCard);
+                    StartAppBannerHelper.loadBannerAd(startAppBanner, bannerCard);
                 }
             } else {
                 showAlternateBanner(adsType);
@@ -172,10 +172,10 @@ public class Transaction extends c_2 {
         if (AdsHelper.isNetworkAvailable(Transaction.this)) {
 
             // Must run before showBanner, which reads these indexes.
-            AdsHelper.initFacebookAdIndexes();
-            AdsHelper.initAdmobAdIndexes();
-            AdsHelper.initAdManagerAdIndexes();
-            AdsHelper.initAdColonyAdIndexes();
+            AdsHelper.initRandomIndexesSetTwo();
+            AdsHelper.initRandomIndexesSetOne();
+            AdsHelper.initRandomIndexesSetThree();
+            AdsHelper.initRandomIndexesSetFour();
 
             bannerCard = findViewById(R.id.BannerAdsCardView);
 

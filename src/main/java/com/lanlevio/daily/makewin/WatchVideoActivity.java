@@ -21,11 +21,11 @@ import androidx.cardview.widget.CardView;
 import app.ads.AdsHelper;
 import app.ads.PreferenceHelper;
 import app.ads.PrefsApplication;
-import app.common.ads.util.coins.CoinCounter;
-import app.common.ads.util.networks.AdColonyHelper;
-import app.common.ads.util.networks.AdManagerBannerHelper;
-import app.common.ads.util.networks.InterstitialAdHelper;
-import app.common.ads.util.networks.StartAppBannerHelper;
+import app.ads.database.CoinCounter;
+import app.ads.networks.AdColonyHelper;
+import app.ads.networks.AdManagerBannerHelper;
+import app.ads.networks.InterstitialAdHelper;
+import app.ads.networks.StartAppBannerHelper;
 
 import b.b.k.c_2;
 
@@ -124,10 +124,10 @@ public class WatchVideoActivity extends c_2 {
         // Everything that needs ads, including the click handler and the allowance, is set up only
         // when a network is reported. Otherwise only the no-internet dialog is built.
         if (AdsHelper.isNetworkAvailable(WatchVideoActivity.this)) {
-            AdsHelper.initFacebookIndexes();
-            AdsHelper.initAdmobIndexes();
-            AdsHelper.initAdManagerIndexes();
-            AdsHelper.initAdColonyIndexes();
+            AdsHelper.initRandomIndexesSetTwo();
+            AdsHelper.initRandomIndexesSetOne();
+            AdsHelper.initRandomIndexesSetThree();
+            AdsHelper.initRandomIndexesSetFour();
 
 
             bannerAdsCard = findViewById(R.id.BannerAdsCardView);
@@ -410,71 +410,71 @@ public class WatchVideoActivity extends c_2 {
                     // Example: fbAdsShowClick 2 with fbAdsShowCount 1 sends two clicks to fb, then
                     // admobAdsShowCount is 1. If every counter is 0 or above its limit, no branch
                     // runs and neither an ad nor onDialogResult follows.
-                    if (SplashActivity.fbAdsShowCount <= SplashActivity.fbAdsShowClick && SplashActivity.fbAdsShowCount > 0) {
+                    if (SplashActivity.adsLoadFlagW <= SplashActivity.fbAdsShowClick && SplashActivity.adsLoadFlagW > 0) {
                         if (SplashActivity.fbInstStatus.matches("0") && SplashActivity.fbAdsStatus.matches("0"))
                             showInterstitialAd(code);
                         else showAdByCodeRetry(SplashActivity.fbAdsStatusHide, code);
                         // The counter moves when the ad is requested, not when it closes, so a
                         // failed load still uses up a slot.
-                        SplashActivity.fbAdsShowCount++;
-                        if (SplashActivity.fbAdsShowCount > SplashActivity.fbAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 0;
-                            SplashActivity.admobAdsShowCount = 1;
-                            SplashActivity.adManagerAdsShowCount = 0;
-                            SplashActivity.adColonyAdsShowCount = 0;
-                            SplashActivity.startAppAdsShowCount = 0;
+                        SplashActivity.adsLoadFlagW++;
+                        if (SplashActivity.adsLoadFlagW > SplashActivity.fbAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 1;
+                            SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.admobAdsShowCount <= SplashActivity.admobAdsShowClick && SplashActivity.admobAdsShowCount > 0) {
+                    } else if (SplashActivity.adsLoadFlagX <= SplashActivity.admobAdsShowClick && SplashActivity.adsLoadFlagX > 0) {
                         if (SplashActivity.admobInstStatus.matches("0") && SplashActivity.admobAdsStatus.matches("0"))
                             showRewardedVideoAd(code);
                         else
                             showAdByCodeRetry(SplashActivity.admobAdsStatusHide, code);
-                        SplashActivity.admobAdsShowCount++;
-                        if (SplashActivity.admobAdsShowCount > SplashActivity.admobAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 0;
-                            SplashActivity.admobAdsShowCount = 0;
-                            SplashActivity.adManagerAdsShowCount = 1;
-                            SplashActivity.adColonyAdsShowCount = 0;
-                            SplashActivity.startAppAdsShowCount = 0;
+                        SplashActivity.adsLoadFlagX++;
+                        if (SplashActivity.adsLoadFlagX > SplashActivity.admobAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 1;
+                            SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.adManagerAdsShowCount <= SplashActivity.adManagerAdsShowClick && SplashActivity.adManagerAdsShowCount > 0) {
+                    } else if (SplashActivity.adsLoadFlagY <= SplashActivity.adManagerAdsShowClick && SplashActivity.adsLoadFlagY > 0) {
                         if (SplashActivity.adManagerInstStatus.matches("0") && SplashActivity.adManagerAdsStatus.matches("0"))
                             showRewardedInterstitialAdWithReward(code);
                         else
                             showAdByCodeRetry(SplashActivity.adManagerAdsStatusHide, code);
-                        SplashActivity.adManagerAdsShowCount++;
-                        if (SplashActivity.adManagerAdsShowCount > SplashActivity.adManagerAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 0;
-                            SplashActivity.admobAdsShowCount = 0;
-                            SplashActivity.adManagerAdsShowCount = 0;
-                            SplashActivity.adColonyAdsShowCount = 1;
-                            SplashActivity.startAppAdsShowCount = 0;
+                        SplashActivity.adsLoadFlagY++;
+                        if (SplashActivity.adsLoadFlagY > SplashActivity.adManagerAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 1;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.adColonyAdsShowCount <= SplashActivity.adColonyAdsShowClick && SplashActivity.adColonyAdsShowCount > 0) {
+                    } else if (SplashActivity.adsLoadFlagZ <= SplashActivity.adColonyAdsShowClick && SplashActivity.adsLoadFlagZ > 0) {
                         if (SplashActivity.adColonyInstStatus.matches("0") && SplashActivity.adColonyAdsStatus.matches("0"))
                             showRewardedAdWithReward(code);
                         else
                             showAdByCodeRetry(SplashActivity.adColonyAdsStatusHide, code);
-                        SplashActivity.adColonyAdsShowCount++;
-                        if (SplashActivity.adColonyAdsShowCount > SplashActivity.adColonyAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 0;
-                            SplashActivity.admobAdsShowCount = 0;
-                            SplashActivity.adManagerAdsShowCount = 0;
-                            SplashActivity.adColonyAdsShowCount = 0;
-                            SplashActivity.startAppAdsShowCount = 1;
+                        SplashActivity.adsLoadFlagZ++;
+                        if (SplashActivity.adsLoadFlagZ > SplashActivity.adColonyAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 1;
                         }
-                    } else if (SplashActivity.startAppAdsShowCount <= SplashActivity.startAppAdsShowClick && SplashActivity.startAppAdsShowCount > 0) {
+                    } else if (SplashActivity.adsLoadFlagA <= SplashActivity.startAppAdsShowClick && SplashActivity.adsLoadFlagA > 0) {
                         if (SplashActivity.startAppInstStatus.matches("0") && SplashActivity.startAppAdsStatus.matches("0"))
                             showStartAppAd(code);
                         else
                             showAdByCodeRetry(SplashActivity.startAppAdsStatusHide, code);
-                        SplashActivity.startAppAdsShowCount++;
-                        if (SplashActivity.startAppAdsShowCount > SplashActivity.startAppAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 1;
-                            SplashActivity.admobAdsShowCount = 0;
-                            SplashActivity.adManagerAdsShowCount = 0;
-                            SplashActivity.adColonyAdsShowCount = 0;
-                            SplashActivity.startAppAdsShowCount = 0;
+                        SplashActivity.adsLoadFlagA++;
+                        if (SplashActivity.adsLoadFlagA > SplashActivity.startAppAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 1;
+                            SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
                     }
                 } else {
@@ -724,13 +724,13 @@ public class WatchVideoActivity extends c_2 {
         if (adShow.matches("1") && SplashActivity.fbAdsStatus.matches("0")) {
             if (SplashActivity.fbBannerStatus.matches("0")) {
                 NativeAdLayout nativeAdLayout = findViewById(R.id.NativeBannerAdLayout);
-                InterstitialAdHelper.loadNativeBanner(this, nativeAdLayout, SplashActivity.fbNativeBannerAds.get(AdsHelper.fbNativeBannerIndex), bannerAdsCard);
+                InterstitialAdHelper.loadNativeBannerAd(this, nativeAdLayout, SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexSetTwoThird), bannerAdsCard);
             }
         } else if (adShow.matches("2") && SplashActivity.admobAdsStatus.matches("0")) {
             if (SplashActivity.admobBannerStatus.matches("0")) {
                 LinearLayout linearLayoutBanner = findViewById(R.id.bannerId);
                 d.h.b.b.a.i adView = new d.h.b.b.a.i(this);
-                adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.admobBannerIndex));
+                adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
                 linearLayoutBanner.addView(adView);
                 AdmobAdsHelper.loadBannerAd(this, adView, bannerAdsCard);
             }
@@ -738,23 +738,23 @@ public class WatchVideoActivity extends c_2 {
             if (SplashActivity.adManagerBannerStatus.matches("0")) {
                 FrameLayout adManagerBannerFrameLayout = findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adViewAds = new d.h.b.b.a.w.b_2(this);
-                adViewAds.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.adManagerBannerIndex));
+                adViewAds.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond));
                 adViewAds.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 // Clearing first keeps at most one view from this method in the frame if
                 // loadBannerAd runs again.
                 adManagerBannerFrameLayout.removeAllViews();
                 adManagerBannerFrameLayout.addView(adViewAds);
-                AdManagerBannerHelper.loadBanner(this, adViewAds, bannerAdsCard);
+                AdManagerBannerHelper.loadBannerAd(this, adViewAds, bannerAdsCard);
             }
         } else if (adShow.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             if (SplashActivity.adColonyBannerStatus.matches("0")) {
                 RelativeLayout adColonyBannerLayout = findViewById(R.id.AdColonyBannerAdLayout);
-                AdColonyHelper.loadBanner(this, adColonyBannerLayout, bannerAdsCard, SplashActivity.adColonyBannerAds.get(AdsHelper.adColonyBannerIndex));
+                AdColonyHelper.loadBannerAd(this, adColonyBannerLayout, bannerAdsCard, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
             }
         } else if (adShow.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             if (SplashActivity.startAppBannerStatus.matches("0")) {
                 Banner banner = findViewById(R.id.startAppBanner);
-                StartAppBannerHelper.loadBanner(banner, bannerAdsCard);
+                StartAppBannerHelper.loadBannerAd(banner, bannerAdsCard);
             }
         } else {
             loadBannerFallback(adShow);
@@ -786,10 +786,10 @@ public class WatchVideoActivity extends c_2 {
      */
     public final void showInterstitialAd(final int code) {
 
-        interstitialAd = InterstitialAdHelper.getFactory().createAd(this, SplashActivity.fbInterstitialAds.get(AdsHelper.fbInterstitialIndex));
+        interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexSetTwoFirst));
         interstitialAd.loadAd();
         AdsHelper.showLoadingDialog(this);
-        InterstitialAdHelper.setAdListener(interstitialAd, new InterstitialAdListener() {
+        InterstitialAdHelper.setInterstitialListener(interstitialAd, new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -844,10 +844,10 @@ public class WatchVideoActivity extends c_2 {
     public final void showRewardedAdSecondary() {
 
         AdsHelper.showLoadingDialog(this);
-        AdColonyHelper.loadRewarded(this, SplashActivity.adColonyVideoAds.get(AdsHelper.adColonyVideoIndex), new l() {
+        AdColonyHelper.loadInterstitialAd(this, SplashActivity.adColonyVideoAds.get(AdsHelper.randomIndexSetFourFourth), new l() {
             @Override
             public void e(k k) {
-                d.a.a.b_2.n(SplashActivity.adColonyVideoAds.get(AdsHelper.adColonyVideoIndex), this);
+                d.a.a.b_2.n(SplashActivity.adColonyVideoAds.get(AdsHelper.randomIndexSetFourFourth), this);
             }
 
             @Override
@@ -903,7 +903,7 @@ public class WatchVideoActivity extends c_2 {
     public final void showRewardedVideoAd(final int code) {
         AdsHelper.showLoadingDialog(this);
         f_2 adRequest = new f_2.a_2().c();
-        String videoAdUnitID = SplashActivity.admobInterstitialAds.get(AdsHelper.admobInterstitialIndex);
+        String videoAdUnitID = SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexSetOneFirst);
 
         d.h.b.b.a.d0.a_2.a(this, videoAdUnitID, adRequest, new d.h.b.b.a.d0.b_2() {
             @Override
@@ -957,7 +957,7 @@ public class WatchVideoActivity extends c_2 {
     public final void showRewardedAdWithReward(final int code) {
 
         AdsHelper.showLoadingDialog(this);
-        AdColonyHelper.loadInterstitial(this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.adColonyInterstitialIndex), new l() {
+        AdColonyHelper.loadInterstitialAd(this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), new l() {
             @Override
             public void i(k k) {
                 rewardAdPrimary = k;
@@ -989,7 +989,7 @@ public class WatchVideoActivity extends c_2 {
 
             @Override
             public void e(k k) {
-                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.adColonyInterstitialIndex), this);
+                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
 
             @Override
@@ -1006,11 +1006,11 @@ public class WatchVideoActivity extends c_2 {
 
         AdsHelper.showLoadingDialog(this);
         d.h.b.b.a.w.a_2 adRequest = new d.h.b.b.a.w.a_2.a_3().c();
-        d.h.b.b.a.i0.b_2.b(WatchVideoActivity.this, SplashActivity.adManagerVideoAds.get(AdsHelper.adManagerVideoIndex), adRequest, new d.h.b.b.a.i0.c_2() {
+        d.h.b.b.a.i0.b_2.b(WatchVideoActivity.this, SplashActivity.adManagerVideoAds.get(AdsHelper.randomIndexSetThreeFourth), adRequest, new d.h.b.b.a.i0.c_2() {
             @Override
             public void a(d.h.b.b.a.m adError) {
                 rewardedInterstitialAdA = null;
-                AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerVideoFailedEvent);
+                AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerVideoAdsFailedEvent);
                 showAdByCodeOnClose(SplashActivity.adManagerOnFailedLoadAds);
             }
 
@@ -1025,7 +1025,7 @@ public class WatchVideoActivity extends c_2 {
                         }
                     });
                 } else {
-                    AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerVideoFailedEvent);
+                    AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerVideoAdsFailedEvent);
                     showAdByCodeOnClose(SplashActivity.adManagerOnFailedLoadAds);
                 }
                 rewardedInterstitialAdA.c(new d.h.b.b.a.l() {
@@ -1033,13 +1033,13 @@ public class WatchVideoActivity extends c_2 {
                     @Override
                     public void a() {
                         AdsHelper.loadingDialog.dismiss();
-                        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerVideoImpressionEvent);
+                        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerVideoAdsImpressionEvent);
                         decrementVideosLeft();
                     }
 
                     @Override
                     public void b(d.h.b.b.a.a_2 adError) {
-                        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerVideoFailedEvent);
+                        AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerVideoAdsFailedEvent);
                         showAdByCodeOnClose(SplashActivity.adManagerOnFailedLoadAds);
                     }
 
@@ -1061,7 +1061,7 @@ public class WatchVideoActivity extends c_2 {
         AdsHelper.showLoadingDialog(this);
         d.h.b.b.a.w.a_2 adRequest = new d.h.b.b.a.w.a_2.a_3().c();
 
-        String adUnitId = SplashActivity.adManagerInterstitialAds.get(AdsHelper.adManagerInterstitialIndex);
+        String adUnitId = SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexSetThreeFirst);
 
         d.h.b.b.a.w.c_2.e(
                 WatchVideoActivity.this,
@@ -1120,7 +1120,7 @@ public class WatchVideoActivity extends c_2 {
 
         AdsHelper.showLoadingDialog(this);
         f_2 adRequest = new f_2.a_2().c();
-        d.h.b.b.a.i0.b_2.a(WatchVideoActivity.this, SplashActivity.admobVideoAds.get(AdsHelper.admobVideoIndex), adRequest, new d.h.b.b.a.i0.c_2() {
+        d.h.b.b.a.i0.b_2.a(WatchVideoActivity.this, SplashActivity.admobVideoAds.get(AdsHelper.randomIndexSetOneFourth), adRequest, new d.h.b.b.a.i0.c_2() {
             @Override
             public void a(d.h.b.b.a.m adError) {
                 rewardedInterstitialAdB = null;
@@ -1176,31 +1176,31 @@ public class WatchVideoActivity extends c_2 {
         if (adShow.matches("1") && SplashActivity.fbAdsStatus.matches("0")) {
             if (SplashActivity.fbNativeStatus.matches("0")) {
                 NativeAdLayout nativeAdLayoutNativeAds = dialog.findViewById(R.id.NativeAdLayout);
-                InterstitialAdHelper.loadNative(this, nativeAdLayoutNativeAds, SplashActivity.fbNativeAds.get(AdsHelper.fbNativeIndex), nativeAdsCard);
+                InterstitialAdHelper.loadNativeAd(this, nativeAdLayoutNativeAds, SplashActivity.fbNativeAds.get(AdsHelper.randomIndexSetTwoFourth), nativeAdsCard);
 
             }
         } else if (adShow.matches("2") && SplashActivity.admobAdsStatus.matches("0")) {
             if (SplashActivity.admobNativeStatus.matches("0")) {
                 FrameLayout frameLayoutNativeAds = dialog.findViewById(R.id.NativeAdsFramelayout);
-                AdmobAdsHelper.loadNativeAd(this, SplashActivity.admobNativeAds.get(AdsHelper.admobNativeIndex), frameLayoutNativeAds, nativeAdsCard);
+                AdmobAdsHelper.loadNativeAd(this, SplashActivity.admobNativeAds.get(AdsHelper.randomIndexSetOneThird), frameLayoutNativeAds, nativeAdsCard);
 
             }
 
         } else if (adShow.matches("3") && SplashActivity.adManagerAdsStatus.matches("0")) {
             if (SplashActivity.adManagerNativeStatus.matches("0")) {
                 FrameLayout frameLayoutNativeAds = dialog.findViewById(R.id.AdManagerNativeAdsFrameLayout);
-                AdManagerBannerHelper.loadNativeAd(this, SplashActivity.adManagerNativeAds.get(AdsHelper.adManagerNativeIndex), frameLayoutNativeAds, nativeAdsCard);
+                AdManagerBannerHelper.loadNativeAd(this, SplashActivity.adManagerNativeAds.get(AdsHelper.randomIndexSetThreeThird), frameLayoutNativeAds, nativeAdsCard);
 
             }
         } else if (adShow.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             if (SplashActivity.adColonyMrecStatus.matches("0")) {
                 RelativeLayout adColonyRectangleAdLayout = dialog.findViewById(R.id.AdColonyMrecAdLayout);
-                AdColonyHelper.loadMrec(this, adColonyRectangleAdLayout, nativeAdsCard, SplashActivity.adColonyMrecAds.get(AdsHelper.adColonyMrecIndex));
+                AdColonyHelper.loadMrecAd(this, adColonyRectangleAdLayout, nativeAdsCard, SplashActivity.adColonyMrecAds.get(AdsHelper.randomIndexSetFourThird));
             }
         } else if (adShow.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             if (SplashActivity.startAppMrecStatus.matches("0")) {
                 Mrec mrec = dialog.findViewById(R.id.startAppMrec);
-                StartAppBannerHelper.loadMrec(mrec, nativeAdsCard);
+                StartAppBannerHelper.loadMrecAd(mrec, nativeAdsCard);
             }
         } else {
             showNativeAdFallback(adShow, dialog);
@@ -1400,7 +1400,7 @@ public class WatchVideoActivity extends c_2 {
      * exists by this point, because a claim only starts from that dialog's button.
      */
     public void onRewardClaimed(int rewardAmount) {
-        tracker.trackEarned("Watch Video", rewardAmount);
+        tracker.addCoins("Watch Video", rewardAmount);
         if (collectDialog.isShowing()) {
             collectDialog.dismiss();
         }
@@ -1463,70 +1463,70 @@ public class WatchVideoActivity extends c_2 {
                 } else if (SplashActivity.admobAdsShowClick != 0 && SplashActivity.fbAdsShowClick != 0 && SplashActivity.adManagerAdsShowClick != 0 && SplashActivity.adColonyAdsShowClick != 0 && SplashActivity.startAppAdsShowClick != 0) {
                     // Same rotation as in showRewardAd, on the same static counters. A video here
                     // and an exit or claim ad there both move it forward.
-                    if (SplashActivity.fbAdsShowCount <= SplashActivity.fbAdsShowClick && SplashActivity.fbAdsShowCount > 0) {
+                    if (SplashActivity.adsLoadFlagW <= SplashActivity.fbAdsShowClick && SplashActivity.adsLoadFlagW > 0) {
                         if (SplashActivity.fbVideoStatus.matches("0") && SplashActivity.fbAdsStatus.matches("0"))
                             showRewardedAdSecondary();
                         else
                             showAdByCodeFallback(SplashActivity.fbAdsStatusHide);
-                        SplashActivity.fbAdsShowCount++;
-                        if (SplashActivity.fbAdsShowCount > SplashActivity.fbAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 0;
-                            SplashActivity.admobAdsShowCount = 1;
-                            SplashActivity.adManagerAdsShowCount = 0;
-                            SplashActivity.adColonyAdsShowCount = 0;
-                            SplashActivity.startAppAdsShowCount = 0;
+                        SplashActivity.adsLoadFlagW++;
+                        if (SplashActivity.adsLoadFlagW > SplashActivity.fbAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 1;
+                            SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.admobAdsShowCount <= SplashActivity.admobAdsShowClick && SplashActivity.admobAdsShowCount > 0) {
+                    } else if (SplashActivity.adsLoadFlagX <= SplashActivity.admobAdsShowClick && SplashActivity.adsLoadFlagX > 0) {
                         if (SplashActivity.admobVideoStatus.matches("0") && SplashActivity.admobAdsStatus.matches("0"))
                             showRewardedInterstitialAdB();
                         else
                             showAdByCodeFallback(SplashActivity.admobAdsStatusHide);
-                        SplashActivity.admobAdsShowCount++;
-                        if (SplashActivity.admobAdsShowCount > SplashActivity.admobAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 0;
-                            SplashActivity.admobAdsShowCount = 0;
-                            SplashActivity.adManagerAdsShowCount = 1;
-                            SplashActivity.adColonyAdsShowCount = 0;
-                            SplashActivity.startAppAdsShowCount = 0;
+                        SplashActivity.adsLoadFlagX++;
+                        if (SplashActivity.adsLoadFlagX > SplashActivity.admobAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 1;
+                            SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.adManagerAdsShowCount <= SplashActivity.adManagerAdsShowClick && SplashActivity.adManagerAdsShowCount > 0) {
+                    } else if (SplashActivity.adsLoadFlagY <= SplashActivity.adManagerAdsShowClick && SplashActivity.adsLoadFlagY > 0) {
                         if (SplashActivity.adManagerVideoStatus.matches("0") && SplashActivity.adManagerAdsStatus.matches("0"))
                             showRewardedInterstitialAd();
                         else
                             showAdByCodeFallback(SplashActivity.adManagerAdsStatusHide);
-                        SplashActivity.adManagerAdsShowCount++;
-                        if (SplashActivity.adManagerAdsShowCount > SplashActivity.adManagerAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 0;
-                            SplashActivity.admobAdsShowCount = 0;
-                            SplashActivity.adManagerAdsShowCount = 0;
-                            SplashActivity.adColonyAdsShowCount = 1;
-                            SplashActivity.startAppAdsShowCount = 0;
+                        SplashActivity.adsLoadFlagY++;
+                        if (SplashActivity.adsLoadFlagY > SplashActivity.adManagerAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 1;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
-                    } else if (SplashActivity.adColonyAdsShowCount <= SplashActivity.adColonyAdsShowClick && SplashActivity.adColonyAdsShowCount > 0) {
+                    } else if (SplashActivity.adsLoadFlagZ <= SplashActivity.adColonyAdsShowClick && SplashActivity.adsLoadFlagZ > 0) {
                         if (SplashActivity.adColonyVideoStatus.matches("0") && SplashActivity.adColonyAdsStatus.matches("0"))
                             showRewardedAdSecondary();
                         else
                             showAdByCodeFallback(SplashActivity.adColonyAdsStatusHide);
-                        SplashActivity.adColonyAdsShowCount++;
-                        if (SplashActivity.adColonyAdsShowCount > SplashActivity.adColonyAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 0;
-                            SplashActivity.admobAdsShowCount = 0;
-                            SplashActivity.adManagerAdsShowCount = 0;
-                            SplashActivity.adColonyAdsShowCount = 0;
-                            SplashActivity.startAppAdsShowCount = 1;
+                        SplashActivity.adsLoadFlagZ++;
+                        if (SplashActivity.adsLoadFlagZ > SplashActivity.adColonyAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 0;
+                            SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 1;
                         }
-                    } else if (SplashActivity.startAppAdsShowCount <= SplashActivity.startAppAdsShowClick && SplashActivity.startAppAdsShowCount > 0) {
+                    } else if (SplashActivity.adsLoadFlagA <= SplashActivity.startAppAdsShowClick && SplashActivity.adsLoadFlagA > 0) {
                         if (SplashActivity.startAppVideoStatus.matches("0") && SplashActivity.startAppAdsStatus.matches("0"))
                             showStartAppRewardedVideo();
                         else
                             showAdByCodeFallback(SplashActivity.startAppAdsStatusHide);
-                        SplashActivity.startAppAdsShowCount++;
-                        if (SplashActivity.startAppAdsShowCount > SplashActivity.startAppAdsShowClick) {
-                            SplashActivity.fbAdsShowCount = 1;
-                            SplashActivity.admobAdsShowCount = 0;
-                            SplashActivity.adManagerAdsShowCount = 0;
-                            SplashActivity.adColonyAdsShowCount = 0;
-                            SplashActivity.startAppAdsShowCount = 0;
+                        SplashActivity.adsLoadFlagA++;
+                        if (SplashActivity.adsLoadFlagA > SplashActivity.startAppAdsShowClick) {
+                            SplashActivity.adsLoadFlagW = 1;
+                            SplashActivity.adsLoadFlagX = 0;
+                            SplashActivity.adsLoadFlagY = 0;
+                            SplashActivity.adsLoadFlagZ = 0;
+                            SplashActivity.adsLoadFlagA = 0;
                         }
                     }
                 } else {

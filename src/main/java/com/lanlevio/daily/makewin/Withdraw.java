@@ -27,11 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdsHelper;
 import app.ads.LeaderboardAdapter;
 import app.ads.PrefsApplication;
-import app.ads.counter.CoinCounter;
-import app.ads.helper.AdColonyHelper;
-import app.ads.helper.AdManagerBannerHelper;
-import app.ads.helper.InterstitialAdHelper;
-import app.ads.helper.StartAppBannerHelper;
+import app.ads.database.CoinCounter;
+import app.ads.networks.AdColonyHelper;
+import app.ads.networks.AdManagerBannerHelper;
+import app.ads.networks.InterstitialAdHelper;
+import app.ads.networks.StartAppBannerHelper;
 import com.lanlevio.daily.makewin.AdsHelper.AdmobAdsHelper;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -549,7 +549,7 @@ public class Withdraw extends b.b.k.c_2 {
         // Show loading dialog
         AdsHelper.showLoadingDialog(Withdraw.this);
 
-        AdColonyHelper.loadInterstitialAd(Withdraw.this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexU), new l() {
+        AdColonyHelper.loadInterstitialAd(Withdraw.this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), new l() {
             @Override
             public void i(k ad) {
                 fullscreenAd = ad;
@@ -590,7 +590,7 @@ public class Withdraw extends b.b.k.c_2 {
             public void e(k ad) {
                 // Requests the same zone again with this same listener, so the callbacks above run
                 // again for the new ad.
-                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexU), this);
+                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
             @Override
             public void h(k ad) {
@@ -611,7 +611,7 @@ public class Withdraw extends b.b.k.c_2 {
         // Create admanager ad request
         final d.h.b.b.a.w.a_2 adRequest = new d.h.b.b.a.w.a_2.a_3().c();
         // Load admanager interstitial ad
-        d.h.b.b.a.w.c_2.e(Withdraw.this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexM), adRequest, new d.h.b.b.a.w.d_2() {
+        d.h.b.b.a.w.c_2.e(Withdraw.this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexSetThreeFirst), adRequest, new d.h.b.b.a.w.d_2() {
                     @Override
                     public void b(d.h.b.b.a.w.c_2 interstitialAd) {
                         adManagerInterstitial = interstitialAd;
@@ -674,7 +674,7 @@ public class Withdraw extends b.b.k.c_2 {
         // load only.
         final f_2 adRequest = new f_2.a_2().c();
         // Load admob full-screen ad
-        d.h.b.b.a.d0.a_2.a(Withdraw.this, SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexG), adRequest,
+        d.h.b.b.a.d0.a_2.a(Withdraw.this, SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexSetOneFirst), adRequest,
                 new d.h.b.b.a.d0.b_2() {
                     @Override
                     public void b(d.h.b.b.a.d0.a_2 interstitialAd) {
@@ -732,23 +732,23 @@ public class Withdraw extends b.b.k.c_2 {
             // If the key is "1" and the ad status for it is "0", then load facebook banner ads
             if(SplashActivity.fbNativeBannerStatus.matches("0")){
                 NativeAdLayout bannerFrameLayout = findViewById(R.id.NativeBannerAdLayout);
-                InterstitialAdHelper.loadNativeBannerAd(Withdraw.this, bannerFrameLayout, SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexS), bannerCard);
+                InterstitialAdHelper.loadNativeBannerAd(Withdraw.this, bannerFrameLayout, SplashActivity.fbNativeBannerAds.get(AdsHelper.randomIndexSetTwoThird), bannerCard);
             }
         } else if (adNetworkKey.matches("2") && (SplashActivity.admobAdsStatus.matches("0"))) {
             // If the key is "2" and the ad status for it is "0", then load admob banner ads
             if(SplashActivity.admobBannerStatus.matches("0")) {
                 LinearLayout adContainerView = findViewById(R.id.bannerId);
                 i bannerAdView = new i(this);
-                bannerAdView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexJ));
+                bannerAdView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
                 adContainerView.addView(bannerAdView);
-                AdmobAdsHelper.r(Withdraw.this, bannerAdView, bannerCard);
+                AdmobAdsHelper.loadBannerAd(Withdraw.this, bannerAdView, bannerCard);
             }
         } else if (adNetworkKey.matches("3") && (SplashActivity.adManagerAdsStatus.matches("0"))) {
             // If the key is "3" and the ad status for it is "0", then load ad manager banner ads
             if (SplashActivity.adManagerBannerStatus.matches("0")) {
                 FrameLayout adManagerFrameLayout = findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adManagerAdView = new d.h.b.b.a.w.b_2(Withdraw.this);
-                adManagerAdView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexN)); // Set the ad unit ID for the ad manager ads
+                adManagerAdView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond)); // Set the ad unit ID for the ad manager ads
                 // A visible background marks the banner slot while the ad loads.
                 adManagerAdView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light)); // Set the background color for the ad manager ads
                 // Remove any existing views from the frame layout and add the ad manager ad view
@@ -762,7 +762,7 @@ public class Withdraw extends b.b.k.c_2 {
             // If the key is "4" and the ad status for it is "0", then load ad colony banner ads
             if (SplashActivity.adColonyBannerStatus.matches("0")) {
                 RelativeLayout adColonyAdsRelativeLayout = (RelativeLayout) findViewById(R.id.AdColonyBannerAdLayout);
-                AdColonyHelper.loadBannerAd(Withdraw.this, adColonyAdsRelativeLayout, bannerCard, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexV));
+                AdColonyHelper.loadBannerAd(Withdraw.this, adColonyAdsRelativeLayout, bannerCard, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
             }
         } else if (adNetworkKey.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             // If the key is "5" and the ad status for it is "0", then load start app banner ads
@@ -803,13 +803,13 @@ public class Withdraw extends b.b.k.c_2 {
      */
     public final void showInterstitialAd(int sequenceType) {
         // Create and load an interstitial ad
-        interstitialAd = InterstitialAdHelper.getInstance().createAd(Withdraw.this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexQ));
+        interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(Withdraw.this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexSetTwoFirst));
         interstitialAd.loadAd();
 
         // Show a loading dialog
         AdsHelper.showLoadingDialog(Withdraw.this);
         // Set a listener to handle ad events
-        InterstitialAdHelper.setListener(interstitialAd, new InterstitialAdListener() {
+        InterstitialAdHelper.setInterstitialListener(interstitialAd, new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Called when an interstitial ad is displayed
@@ -1034,10 +1034,10 @@ public class Withdraw extends b.b.k.c_2 {
         // are the ones every ad loader in this class uses, so they must be set before any banner
         // or interstitial is requested.
         if (AdsHelper.isNetworkAvailable(this)) {
-            AdsHelper.initRandomIndexesQRST();
-            AdsHelper.initRandomIndexesGJKL();
-            AdsHelper.initRandomIndexesMNOP();
-            AdsHelper.initRandomIndexesUVWX();
+            AdsHelper.initRandomIndexesSetTwo();
+            AdsHelper.initRandomIndexesSetOne();
+            AdsHelper.initRandomIndexesSetThree();
+            AdsHelper.initRandomIndexesSetFour();
             // banner card
             bannerCard = findViewById(R.id.BannerAdsCardView);
             // show banner ad

@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     @Test
     public void start() throws Exception {
+        applist.AppListServer.start();
         Application app = RuntimeEnvironment.getApplication();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -52,6 +52,12 @@ public class AdmobAdsHelper implements h_2, Application.ActivityLifecycleCallbac
     public static boolean ad_loaded = false;
     public static boolean isShowingAd = false;
 
+    public AdmobAdsHelper(MyApplication application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        b.o.ProcessLifecycleOwner.observe(application, new AdmobAdsHelper_LifecycleAdapter(this));
+    }
+
     /**
      * On load this shows the card and puts a newly inflated ad_unified layout in adFrameLayout. On
      * failure it hides the card. Until one of these callbacks runs, the card's visibility is left

@@ -41,10 +41,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import app.ads.AdsHelper;
 import app.ads.PrefsApplication;
-import app.ads.helpers.AdColonyHelper;
-import app.ads.helpers.AdManagerBannerHelper;
-import app.ads.helpers.InterstitialAdHelper;
-import app.ads.helpers.StartAppBannerHelper;
+import app.ads.networks.AdColonyHelper;
+import app.ads.networks.AdManagerBannerHelper;
+import app.ads.networks.InterstitialAdHelper;
+import app.ads.networks.StartAppBannerHelper;
 import app.ads.network.api.ApiClient;
 import app.ads.network.api.ApiService;
 import app.ads.network.model.AppItem;
@@ -73,22 +73,22 @@ import static app.ads.AdsHelper.clickCount;
 import static app.ads.AdsHelper.facebookInterstitialClickEvent;
 import static app.ads.AdsHelper.facebookInterstitialFailedEvent;
 import static app.ads.AdsHelper.facebookInterstitialImpressionEvent;
-import static app.ads.AdsHelper.initRandomIndexesGJKL;
-import static app.ads.AdsHelper.initRandomIndexesMNOP;
-import static app.ads.AdsHelper.initRandomIndexesQRST;
-import static app.ads.AdsHelper.initRandomIndexesUVWX;
+import static app.ads.AdsHelper.initRandomIndexesSetOne;
+import static app.ads.AdsHelper.initRandomIndexesSetThree;
+import static app.ads.AdsHelper.initRandomIndexesSetTwo;
+import static app.ads.AdsHelper.initRandomIndexesSetFour;
 import static app.ads.AdsHelper.isNetworkAvailable;
 import static app.ads.AdsHelper.liveUserNode;
 import static app.ads.AdsHelper.loadCounter;
 import static app.ads.AdsHelper.loadingDialog;
-import static app.ads.AdsHelper.randomIndexG;
-import static app.ads.AdsHelper.randomIndexJ;
-import static app.ads.AdsHelper.randomIndexM;
-import static app.ads.AdsHelper.randomIndexN;
-import static app.ads.AdsHelper.randomIndexQ;
-import static app.ads.AdsHelper.randomIndexS;
-import static app.ads.AdsHelper.randomIndexU;
-import static app.ads.AdsHelper.randomIndexV;
+import static app.ads.AdsHelper.randomIndexSetOneFirst;
+import static app.ads.AdsHelper.randomIndexSetOneSecond;
+import static app.ads.AdsHelper.randomIndexSetThreeFirst;
+import static app.ads.AdsHelper.randomIndexSetThreeSecond;
+import static app.ads.AdsHelper.randomIndexSetTwoFirst;
+import static app.ads.AdsHelper.randomIndexSetTwoThird;
+import static app.ads.AdsHelper.randomIndexSetFourFirst;
+import static app.ads.AdsHelper.randomIndexSetFourSecond;
 import static app.ads.AdsHelper.startAppInterstitialClickEvent;
 import static app.ads.AdsHelper.startAppInterstitialFailedEvent;
 import static app.ads.AdsHelper.startAppInterstitialImpressionEvent;
@@ -136,19 +136,19 @@ public class OurAppAdsActivity extends c_2 {
 
             // The random indexes must be set before loadBanner and the ad methods read ids with
             // them.
-            initRandomIndexesQRST();
-            initRandomIndexesGJKL();
-            initRandomIndexesMNOP();
-            initRandomIndexesUVWX();
+            initRandomIndexesSetTwo();
+            initRandomIndexesSetOne();
+            initRandomIndexesSetThree();
+            initRandomIndexesSetFour();
 
 
             bannerCardView = findViewById(R.id.BannerAdsCardView);
             // alternateAdsStatus "0" keeps the primary adsType for the banner. Any other value
             // switches to alternateAdsType.
-            if (SplashActivity.alternateAdsStatus.matches("0")) {
+            if (SplashActivity.adsTypeInterstitial.matches("0")) {
                 loadBanner(SplashActivity.adsType);
             } else {
-                loadBanner(SplashActivity.alternateAdsType);
+                loadBanner(SplashActivity.selectedAdsType);
             }
             promoBanner = findViewById(R.id.QurekaBannerImageview);
             promoBanner.setOnClickListener(new View.OnClickListener() {
@@ -502,31 +502,31 @@ public class OurAppAdsActivity extends c_2 {
             } else {
                 // Falls through the chain of dialog fallback codes. As with showAdByCode, a loop
                 // of disabled networks never ends, and an unknown code opens the next screen.
-                showAdWithDialog(SplashActivity.fbDialogFallback, value);
+                showAdWithDialog(SplashActivity.fbOnFailedLoadAds, value);
             }
         } else if (admobType.matches("2")) {
             if (SplashActivity.admobAdsStatus.matches("0") && SplashActivity.admobInstStatus.matches("0")) {
                 showRewardedAd(value);
             } else {
-                showAdWithDialog(SplashActivity.admobDialogFallback, value);
+                showAdWithDialog(SplashActivity.admobOnFailedLoadAds, value);
             }
         } else if (admobType.matches("3")) {
             if (SplashActivity.adManagerAdsStatus.matches("0") && SplashActivity.adManagerInstStatus.matches("0")) {
                 showAdManagerInterstitial(value);
             } else {
-                showAdWithDialog(SplashActivity.adManagerDialogFallback, value);
+                showAdWithDialog(SplashActivity.adManagerOnFailedLoadAds, value);
             }
         } else if (admobType.matches("4")) {
             if (SplashActivity.adColonyAdsStatus.matches("0") && SplashActivity.adColonyInstStatus.matches("0")) {
                 showAppOpenAd(value);
             } else {
-                showAdWithDialog(SplashActivity.adColonyDialogFallback, value);
+                showAdWithDialog(SplashActivity.adColonyOnFailedLoadAds, value);
             }
         } else if (admobType.matches("5")) {
             if (SplashActivity.startAppAdsStatus.matches("0") && SplashActivity.startAppInstStatus.matches("0")) {
                 showStartAppAd(value);
             } else {
-                showAdWithDialog(SplashActivity.startAppDialogFallback, value);
+                showAdWithDialog(SplashActivity.startAppOnFailedLoadAds, value);
             }
         } else {
             openNextScreen(value);
@@ -553,7 +553,7 @@ public class OurAppAdsActivity extends c_2 {
     // Shows the interstitial of the network selected by the ads type index.
     public void showAdByIndex(int value) {
         // adsTypeIndex values 1 to 5 select a network. Any other value goes to showFallbackAd.
-        int index = SplashActivity.adsTypeIndex;
+        int index = SplashActivity.loadAdsDelayClickNotMatch;
         if (index == 1) {
             if (SplashActivity.fbAdsStatus.matches("0") && SplashActivity.fbInstStatus.matches("0")) {
                 showFacebookInterstitial(value);
@@ -675,7 +675,7 @@ public class OurAppAdsActivity extends c_2 {
      */
     public final void showAppOpenAd(int value) {
         AdsHelper.showLoadingDialog(this);
-        AdColonyHelper.loadInterstitial(this, SplashActivity.adColonyInterstitialIds.get(randomIndexU), new l() {
+        AdColonyHelper.loadInterstitialAd(this, SplashActivity.adColonyInterstitialAds.get(randomIndexSetFourFirst), new l() {
             @Override
             public void d(k ad) {
                 // The stored ad is released and cleared before leaving the screen.
@@ -689,7 +689,7 @@ public class OurAppAdsActivity extends c_2 {
 
             @Override
             public void e(k ad) {
-                d.a.a.b_2.n(SplashActivity.adColonyInterstitialIds.get(randomIndexU), this);
+                d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(randomIndexSetFourFirst), this);
             }
 
             @Override
@@ -702,14 +702,14 @@ public class OurAppAdsActivity extends c_2 {
                     appOpenAd.x();
                 } else {
                     loadCounter(adsTrackerNode, adColonyInterstitialFailedEvent);
-                    showAdWithDialog(SplashActivity.adColonyDialogFallback, value);
+                    showAdWithDialog(SplashActivity.adColonyOnFailedLoadAds, value);
                 }
             }
 
             @Override
             public void j(d.a.a.o zone) {
                 loadCounter(adsTrackerNode, adColonyInterstitialFailedEvent);
-                showAdWithDialog(SplashActivity.adColonyDialogFallback, value);
+                showAdWithDialog(SplashActivity.adColonyOnFailedLoadAds, value);
             }
 
             @Override
@@ -726,13 +726,13 @@ public class OurAppAdsActivity extends c_2 {
     public final void showAdManagerInterstitial(final int value) {
         AdsHelper.showLoadingDialog(this);
         d.h.b.b.a.w.a_2 adRequest = new d.h.b.b.a.w.a_2.a_3().c();
-        d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerInterstitialIds.get(randomIndexM), adRequest,
+        d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerInterstitialAds.get(randomIndexSetThreeFirst), adRequest,
                 new d.h.b.b.a.w.d_2() {
                     @Override
                     public void a(m error) {
                         adManagerInterstitial = null;
                         loadCounter(adsTrackerNode, adManagerInterstitialFailedEvent);
-                        showAdWithDialog(SplashActivity.adManagerDialogFallback, value);
+                        showAdWithDialog(SplashActivity.adManagerOnFailedLoadAds, value);
                     }
 
                     @Override
@@ -755,7 +755,7 @@ public class OurAppAdsActivity extends c_2 {
                                 public void b(d.h.b.b.a.a_2 adError) {
                                     adManagerInterstitial = null;
                                     loadCounter(adsTrackerNode, adManagerInterstitialFailedEvent);
-                                    showAdWithDialog(SplashActivity.adManagerDialogFallback, value);
+                                    showAdWithDialog(SplashActivity.adManagerOnFailedLoadAds, value);
                                 }
 
                                 @Override
@@ -765,7 +765,7 @@ public class OurAppAdsActivity extends c_2 {
                             });
                         } else {
                             loadCounter(adsTrackerNode, adManagerInterstitialFailedEvent);
-                            showAdWithDialog(SplashActivity.adManagerDialogFallback, value);
+                            showAdWithDialog(SplashActivity.adManagerOnFailedLoadAds, value);
                         }
                     }
                 });
@@ -778,13 +778,13 @@ public class OurAppAdsActivity extends c_2 {
     public final void showRewardedAd(final int value) {
         AdsHelper.showLoadingDialog(this);
         f_2 adRequest = new f_2.a_2().c();
-        d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobInterstitialIds.get(randomIndexG), adRequest,
+        d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobInterstitialAds.get(randomIndexSetOneFirst), adRequest,
                 new d.h.b.b.a.d0.b_2() {
                     @Override
                     public void a(m adError) {
                         rewardedAd = null;
                         loadCounter(adsTrackerNode, admobInterstitialFailedEvent);
-                        showAdWithDialog(SplashActivity.admobDialogFallback, value);
+                        showAdWithDialog(SplashActivity.admobOnFailedLoadAds, value);
                     }
 
                     @Override
@@ -805,7 +805,7 @@ public class OurAppAdsActivity extends c_2 {
                                 @Override
                                 public void b(d.h.b.b.a.a_2 adError) {
                                     loadCounter(adsTrackerNode, admobInterstitialFailedEvent);
-                                    showAdWithDialog(SplashActivity.admobDialogFallback, value);
+                                    showAdWithDialog(SplashActivity.admobOnFailedLoadAds, value);
                                 }
 
                                 @Override
@@ -815,7 +815,7 @@ public class OurAppAdsActivity extends c_2 {
                             });
                         } else {
                             loadCounter(adsTrackerNode, admobInterstitialFailedEvent);
-                            showAdWithDialog(SplashActivity.admobDialogFallback, value);
+                            showAdWithDialog(SplashActivity.admobOnFailedLoadAds, value);
                         }
                     }
                 });
@@ -827,7 +827,7 @@ public class OurAppAdsActivity extends c_2 {
         if (adType.matches("1") && SplashActivity.fbAdsStatus.matches("0")) {
             if (SplashActivity.fbBannerStatus.matches("0")) {
                 NativeAdLayout nativeAdLayout = findViewById(R.id.NativeBannerAdLayout);
-                InterstitialAdHelper.loadNativeBannerAd(this, nativeAdLayout, SplashActivity.fbNativeBannerIds.get(randomIndexS), bannerCardView);
+                InterstitialAdHelper.loadNativeBannerAd(this, nativeAdLayout, SplashActivity.fbNativeBannerAds.get(randomIndexSetTwoThird), bannerCardView);
             }
 
 
@@ -835,7 +835,7 @@ public class OurAppAdsActivity extends c_2 {
             if (SplashActivity.admobBannerStatus.matches("0")) {
                 LinearLayout adContainerView = findViewById(R.id.bannerId);
                 i adView = new i(this);
-                adView.setAdUnitId(SplashActivity.admobBannerIds.get(randomIndexJ));
+                adView.setAdUnitId(SplashActivity.admobBannerAds.get(randomIndexSetOneSecond));
                 adContainerView.addView(adView);
                 AdmobAdsHelper.loadBannerAd(OurAppAdsActivity.this, adView, bannerCardView);
             }
@@ -844,7 +844,7 @@ public class OurAppAdsActivity extends c_2 {
             if (SplashActivity.adManagerBannerStatus.matches("0")) {
                 FrameLayout adManagerFrameLayout = findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adManagerBanner = new d.h.b.b.a.w.b_2(this);
-                adManagerBanner.setAdUnitId(SplashActivity.adManagerBannerIds.get(randomIndexN));
+                adManagerBanner.setAdUnitId(SplashActivity.adManagerBannerAds.get(randomIndexSetThreeSecond));
                 adManagerBanner.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 // Clears the frame first so repeated loads do not stack banners.
                 adManagerFrameLayout.removeAllViews();
@@ -855,7 +855,7 @@ public class OurAppAdsActivity extends c_2 {
         } else if (adType.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             if (SplashActivity.adColonyBannerStatus.matches("0")) {
                 RelativeLayout adColonyBannerAdLayout = findViewById(R.id.AdColonyBannerAdLayout);
-                AdColonyHelper.loadBannerAd(this, adColonyBannerAdLayout, bannerCardView, SplashActivity.adColonyBannerIds.get(randomIndexV));
+                AdColonyHelper.loadBannerAd(this, adColonyBannerAdLayout, bannerCardView, SplashActivity.adColonyBannerAds.get(randomIndexSetFourSecond));
             }
 
         } else if (adType.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
@@ -875,10 +875,10 @@ public class OurAppAdsActivity extends c_2 {
      */
     public final void showFacebookInterstitial(final int value) {
         interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(this,
-                SplashActivity.fbInterstitialIds.get(randomIndexQ));
+                SplashActivity.fbInterstitialAds.get(randomIndexSetTwoFirst));
         interstitialAd.loadAd();
         AdsHelper.showLoadingDialog(this);
-        InterstitialAdHelper.setAdListener(interstitialAd, new InterstitialAdListener() {
+        InterstitialAdHelper.setInterstitialListener(interstitialAd, new InterstitialAdListener() {
             @Override
             public void onAdClicked(Ad ad) {
                 loadCounter(adsTrackerNode, facebookInterstitialClickEvent);
@@ -902,7 +902,7 @@ public class OurAppAdsActivity extends c_2 {
                     loadingDialog.dismiss();
                 } else {
                     loadCounter(adsTrackerNode, facebookInterstitialFailedEvent);
-                    showAdWithDialog(SplashActivity.fbDialogFallback, value);
+                    showAdWithDialog(SplashActivity.fbOnFailedLoadAds, value);
                 }
             }
 
@@ -919,7 +919,7 @@ public class OurAppAdsActivity extends c_2 {
                     interstitialAd = null;
                 }
                 loadCounter(adsTrackerNode, facebookInterstitialFailedEvent);
-                showAdWithDialog(SplashActivity.fbDialogFallback, value);
+                showAdWithDialog(SplashActivity.fbOnFailedLoadAds, value);
             }
 
             @Override
@@ -961,7 +961,7 @@ public class OurAppAdsActivity extends c_2 {
                     public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
                         // Counts the failure, then tries the startApp dialog fallback.
                         loadCounter(adsTrackerNode, startAppInterstitialFailedEvent);
-                        showAdWithDialog(SplashActivity.startAppDialogFallback, value);
+                        showAdWithDialog(SplashActivity.startAppOnFailedLoadAds, value);
                     }
                 });
             }
@@ -969,7 +969,7 @@ public class OurAppAdsActivity extends c_2 {
             @Override
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                 loadCounter(adsTrackerNode, startAppInterstitialFailedEvent);
-                showAdWithDialog(SplashActivity.startAppDialogFallback, value);
+                showAdWithDialog(SplashActivity.startAppOnFailedLoadAds, value);
             }
         });
     }

@@ -1,0 +1,50 @@
+package app.ads.model;
+
+/**
+ * One coin ledger record as AdsHelper.loadRecords reads it, columns 0 to 4 in order: id, source
+ * (shown as the cart), amount, date, time.
+ */
+public class RecordItem {
+
+    public String id, cart, amount, date, time;
+
+    public void setFirstColumn(String id) {
+        this.id = id;
+    }
+
+    public void setSecondColumn(String cart) {
+        this.cart = cart;
+    }
+
+    public void setThirdColumn(String amount) {
+        this.amount = amount;
+    }
+
+    public void setFourthColumn(String date) {
+        this.date = date;
+    }
+
+    public void setFifthColumn(String time) {
+        this.time = time;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCart() {
+        return cart;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,5 @@
+package b.o;
+
+/** Stand-in for AndroidX LifecycleOwner (obfuscated b.o.i). */
+public interface i {
+}

@@ -1,0 +1,5 @@
+package butterknife;
+
+/** Stand-in for ButterKnife's Unbinder: the code's binding declares no unbind(), so none is required here. */
+public interface Unbinder {
+}

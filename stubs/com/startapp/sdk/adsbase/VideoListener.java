@@ -1,0 +1,6 @@
+package com.startapp.sdk.adsbase;
+
+/** Stand-in for StartApp's VideoListener. */
+public interface VideoListener {
+    void onVideoCompleted();
+}
