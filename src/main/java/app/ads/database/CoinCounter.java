@@ -1,6 +1,5 @@
 package app.ads.database;
 
-import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -16,7 +15,7 @@ import java.util.Date;
  */
 public class CoinCounter extends SQLiteOpenHelper {
 
-    public static final String databaseName = "coin_counter.db", tableName = "records";
+    private static final String databaseName = "coin_counter.db", tableName = "records";
 
     /**
      * Opens nothing: screens build this in field initialisers, before they have a base context.
@@ -39,7 +38,6 @@ public class CoinCounter extends SQLiteOpenHelper {
     /**
      * Inserts one record, also for an amount of 0.
      */
-    @SuppressLint("SimpleDateFormat")
     public void addCoins(String source, int amount) {
         Date now = new Date();
         ContentValues values = new ContentValues();
@@ -68,13 +66,10 @@ public class CoinCounter extends SQLiteOpenHelper {
     }
 
     /**
-     * Withdraws the whole balance, which then returns to 0.
+     * Withdraws the whole balance, which then returns to 0. Withdraw calls it only with a balance.
      */
     public void submit() {
-        String balance = getCoins();
-        if (balance != null) {
-            addCoins("Withdraw", -Integer.parseInt(balance));
-        }
+        addCoins("Withdraw", -Integer.parseInt(getCoins()));
     }
 
     public void closeDatabase() {

@@ -6,7 +6,7 @@ package app.ads.model;
  */
 public class RecordItem {
 
-    public String id, cart, amount, date, time;
+    private String id, cart, amount, date, time;
 
     public void setFirstColumn(String id) {
         this.id = id;
