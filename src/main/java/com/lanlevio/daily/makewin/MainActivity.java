@@ -244,12 +244,12 @@ public class MainActivity extends c_2 {
             String currentDate = dateFormat.format(new Date());
             // "Aa" marks a first launch. The local deviceDate still holds "Aa" after it is stored,
             // so the first launch falls into the new-day branch and shows the dialog.
-            String deviceDate = PrefsApplication.prefs.getString("date", "Aa");
+            String deviceDate = PrefsApplication.prefs.getString("bonusDate", "Aa");
             // bonus is -1 when never set, 0 once collected and 1 when skipped. On the same day the
             // dialog reappears only for 1.
             int value = PrefsApplication.prefs.getInt("bonus", -1);
             if (deviceDate.equals("Aa")) {
-                PrefsApplication.prefsEditor.putString("date", currentDate);
+                PrefsApplication.prefsEditor.putString("bonusDate", currentDate);
                 PrefsApplication.prefsEditor.commit();
             }
 
@@ -283,7 +283,7 @@ public class MainActivity extends c_2 {
                 }
             } else {
                 // A new day always offers the bonus, whatever value bonus held.
-                PrefsApplication.prefsEditor.putString("date", currentDate);
+                PrefsApplication.prefsEditor.putString("bonusDate", currentDate);
                 PrefsApplication.prefsEditor.commit();
                 d.n.a.b_2.c_2 builder = new d.n.a.b_2.c_2(this);
                 builder.g("Daily Bonus");
