@@ -1,12 +1,9 @@
 package com.facebook.ads;
 
-/** Stand-in for Facebook Audience Network's AdSettings: keeps the integration error mode it is given. */
+/** Stand-in for Facebook Audience Network's AdSettings: the integration error mode changes nothing here. */
 public class AdSettings {
     public enum IntegrationErrorMode { INTEGRATION_ERROR_CRASH_DEBUG_MODE }
 
-    public static IntegrationErrorMode integrationErrorMode;
-
     public static void setIntegrationErrorMode(IntegrationErrorMode mode) {
-        integrationErrorMode = mode;
     }
 }

@@ -2,11 +2,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Stand-in for Facebook Audience Network's AudienceNetworkAds: initialising reaches no network, it only records that it ran. */
+/** Stand-in for Facebook Audience Network's AudienceNetworkAds: initialising reaches no network and does nothing. */
 public class AudienceNetworkAds {
-    public static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
     }
 }

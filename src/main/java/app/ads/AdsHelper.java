@@ -216,10 +216,13 @@ public class AdsHelper {
             @Override
             public void onClick(View v) {
 
-                // Retry closes the dialog only once isNetworkAvailable reports a network.
-                // Otherwise it just shows a toast.
+                // Once isNetworkAvailable reports a network, Retry closes the dialog and restarts
+                // the screen, so its onCreate runs the connected setup. Otherwise it just shows a
+                // toast.
                 if (AdsHelper.isNetworkAvailable(context)) {
                     dialog.dismiss();
+                    context.startActivity(new Intent(context, context.getClass()));
+                    context.finish();
 
                 } else {
                     Toast.makeText(context, "Check Network", Toast.LENGTH_SHORT).show();

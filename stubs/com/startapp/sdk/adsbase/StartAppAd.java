@@ -16,8 +16,6 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 public class StartAppAd extends Ad {
     public enum AdMode { REWARDED_VIDEO }
 
-    public static boolean splashDisabled;
-
     private final Context context;
     private AdMode loadedMode;
     private boolean loaded;
@@ -27,8 +25,8 @@ public class StartAppAd extends Ad {
         this.context = context;
     }
 
+    /** StartApp's own splash is off; nothing to do here. */
     public static void disableSplash() {
-        splashDisabled = true;
     }
 
     public void loadAd(AdEventListener listener) {

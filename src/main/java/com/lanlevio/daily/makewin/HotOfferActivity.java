@@ -847,6 +847,7 @@ public class HotOfferActivity extends c_2 {
         // Hides the status bar for this screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         PrefsApplication AdsProgressPrefs = new PrefsApplication(HotOfferActivity.this);
+        this.prefs = getSharedPreferences("offer", 0);
         // Without a connection, only the no-internet dialog is shown and none of the fields below
         // are set.
         if (AdsHelper.isNetworkAvailable(this)) {
@@ -876,7 +877,6 @@ public class HotOfferActivity extends c_2 {
             // The "offer" file holds date, hotoffers, Dailycollect, min3cellect and Reviewget. The
             // date is stored as a dd-MM-yyyy string, so a new calendar day makes the stored value
             // differ.
-            this.prefs = getSharedPreferences("offer", 0);
             this.prefsEditor = this.prefs.edit();
             String currentDate = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
             String date = prefs.getString("date", "Aa");

@@ -121,6 +121,7 @@ public class MainActivity extends c_2 {
         rootView = getWindow().getDecorView().getRootView();
         // Kept ahead of the static PrefsApplication.prefs and prefsEditor reads below.
         new PrefsApplication(this);
+        totalSpinText = findViewById(R.id.total_spin);
         // Without a network nothing below is bound. No listeners are attached, and only the
         // no-internet dialog is shown.
         if (AdsHelper.isNetworkAvailable(this)) {
@@ -216,7 +217,6 @@ public class MainActivity extends c_2 {
             spinLayout = findViewById(R.id.SpinLinearLayoutt);
             scratchLayout = findViewById(R.id.ScratchLinearLayoutt);
             luckySpinLayout = findViewById(R.id.LuckySpinLayout);
-            totalSpinText = findViewById(R.id.total_spin);
             transactionLayout = findViewById(R.id.Transactionlayout);
             hotOfferLayout = findViewById(R.id.HotOfferLayout);
             rateUsLayout = findViewById(R.id.rateus);

@@ -563,7 +563,7 @@ public class SplashActivity extends c_2 {
 
     /**
      * Fetches the remote config when a network is available. Otherwise it shows a dialog whose
-     * Retry button only rechecks the network before moving on.
+     * Retry button fetches it once the network is back.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -593,13 +593,13 @@ public class SplashActivity extends c_2 {
             });
             Button retry = (Button) dialog.findViewById(R.id.retrye);
             dialog.show();
-            // Retry goes to LoginActivity without calling fetchRemoteConfig. If the network is
+            // Retry fetches the settings, whose callback opens LoginActivity. If the network is
             // still down, it only shows a toast and keeps the dialog open.
             retry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (AdsHelper.isNetworkAvailable(SplashActivity.this)) {
-                        navigateToLogin();
+                        fetchRemoteConfig();
                         dialog.dismiss();
                     } else {
                         Toast.makeText(SplashActivity.this, "Check Network", Toast.LENGTH_SHORT).show();
