@@ -48,17 +48,22 @@ public class StartAppAd extends Ad {
         this.videoListener = videoListener;
     }
 
+    /** showAd() without a display listener: only the video listener hears of it. */
+    public boolean showAd() {
+        return showAd(null);
+    }
+
     public boolean showAd(AdDisplayListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         if (!loaded) {
-            main.post(() -> listener.adNotDisplayed(this));
+            main.post(() -> { if (listener != null) listener.adNotDisplayed(this); });
             return false;
         }
         loaded = false;
         boolean video = loadedMode == AdMode.REWARDED_VIDEO;
-        main.post(() -> listener.adDisplayed(this));
+        main.post(() -> { if (listener != null) listener.adDisplayed(this); });
         main.post(() -> { if (video && videoListener != null) videoListener.onVideoCompleted(); });
-        main.post(() -> listener.adHidden(this));
+        main.post(() -> { if (listener != null) listener.adHidden(this); });
         return true;
     }
 }

@@ -548,6 +548,9 @@ public class LuckySpin extends c_2 {
     public void routeAdForSpin(final int finalMessageType) {
 
         AdsHelper.chooseAdsType(LuckySpin.this);
+        // chooseAdsType re-points the shared prefs at preference_data; "left" lives in Lucky_Spin.
+        PrefsApplication.prefs = getSharedPreferences(AdsHelper.luckySpinName, PrefsApplication.prefsMode);
+        PrefsApplication.prefsEditor = PrefsApplication.prefs.edit();
         // Only every delayClick-th click can show an ad; other clicks skip to the action.
         // delayClick must be non-zero, as it is a divisor.
         if (AdsHelper.clickCount % SplashActivity.delayClick == 0) {

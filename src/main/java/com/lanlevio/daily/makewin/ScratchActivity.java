@@ -362,6 +362,9 @@ public class ScratchActivity extends c_2 {
      */
     public void showScheduledAd(int status){
         AdsHelper.chooseAdsType(this);
+        // chooseAdsType re-points the shared prefs at preference_data; "left" lives in Scratch_Card.
+        PrefsApplication.prefs = getSharedPreferences(AdsHelper.scratchCardName, PrefsApplication.prefsMode);
+        PrefsApplication.prefsEditor = PrefsApplication.prefs.edit();
         // delayClick must be nonzero, since % by 0 throws ArithmeticException. Clicks that are not
         // a multiple of it skip the ad entirely.
         if (AdsHelper.clickCount % SplashActivity.delayClick == 0){

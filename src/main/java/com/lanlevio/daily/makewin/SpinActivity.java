@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import app.ads.AdsHelper;
 import app.ads.PreferenceHelper;
@@ -24,8 +24,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The simple spin: every spin pays the prize the wheel lands on (the same wheel and prizes as
- * LuckySpin). Spins are counted down from AdsHelper.simpleSpinLimit in the Simple_Spin
- * preferences; once none are left, simpleSpinPref stays set for six hours, then the spins refill.
+ * LuckySpin). As in LuckySpin, the spins are counted down from AdsHelper.simpleSpinLimit in this
+ * screen's preferences (Simple_Spin); a tap with none left starts the six-hour countdown and sets
+ * simpleSpinPref, and while that is set there is no spin. The countdown's end refills the spins.
  */
 public class SpinActivity extends c_2 {
 
@@ -36,6 +37,9 @@ public class SpinActivity extends c_2 {
     public SharedPreferences prefs;
     public int spinsLeft;
     public int rotationFrom = 0, rotationTo = 0;
+    public CountDownTimer countDownTimer;
+    public long endTime, millisLeft;
+    public boolean timerRunning;
 
     @SuppressLint("SimpleDateFormat")
     @Override
@@ -50,7 +54,8 @@ public class SpinActivity extends c_2 {
             prefs.edit().putString("date", new SimpleDateFormat("dd-MM-yyyy").format(new Date()))
                     .putInt("left", AdsHelper.simpleSpinLimit).commit();
         }
-        refreshSpinState();
+        spinsLeft = prefs.getInt("left", 0);
+        spin_left.setText("" + spinsLeft);
 
         watchVideo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,31 +71,17 @@ public class SpinActivity extends c_2 {
         AdsHelper.setTextOrDefault(spinCounter, total_spin);
     }
 
-    /**
-     * Refills the spins once the six hours since the last one have passed, and shows the count.
-     */
-    public void refreshSpinState() {
-        if (PreferenceHelper.getBooleanPreference(this, PreferenceHelper.simpleSpinPref, Boolean.FALSE)
-                && System.currentTimeMillis() >= prefs.getLong("endTime", 0)) {
-            prefs.edit().putInt("left", AdsHelper.simpleSpinLimit).commit();
-            PreferenceHelper.setBooleanPreference(this, PreferenceHelper.simpleSpinPref, Boolean.FALSE);
-        }
-        spinsLeft = prefs.getInt("left", 0);
-        spin_left.setText("" + spinsLeft);
-    }
-
     public void spin(View view) {
-        refreshSpinState();
+        // As LuckySpin: a tap with none left starts the countdown and sets the flag; no spin then.
         if (spinsLeft == 0) {
-            Toast.makeText(this, "No Spin Left", Toast.LENGTH_SHORT).show();
+            startTimer();
+            PreferenceHelper.setBooleanPreference(this, PreferenceHelper.simpleSpinPref, Boolean.TRUE);
+        }
+        if (PreferenceHelper.getBooleanPreference(this, PreferenceHelper.simpleSpinPref, Boolean.FALSE)) {
             return;
         }
         spinsLeft--;
         prefs.edit().putInt("left", spinsLeft).commit();
-        if (spinsLeft == 0) {
-            prefs.edit().putLong("endTime", System.currentTimeMillis() + TimeUnit.HOURS.toMillis(6)).commit();
-            PreferenceHelper.setBooleanPreference(this, PreferenceHelper.simpleSpinPref, Boolean.TRUE);
-        }
         spin_left.setText("" + spinsLeft);
 
         // As in LuckySpin: start where the wheel rests, turn at least 15000 degrees, decelerate.
@@ -121,6 +112,67 @@ public class SpinActivity extends c_2 {
             }
         });
         wheel.startAnimation(rotateAnimation);
+    }
+
+    /**
+     * LuckySpin's countdown: endTime is the deadline that onStop saves and onStart counts from.
+     */
+    public void startTimer() {
+        endTime = System.currentTimeMillis() + millisLeft;
+        countDownTimer = new CountDownTimer(millisLeft, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
+            }
+
+            @Override
+            public void onFinish() {
+                timerRunning = false;
+                refreshSpinState();
+            }
+        }.start();
+        timerRunning = true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        millisLeft = prefs.getLong("millisLeft", TimeUnit.HOURS.toMillis(6));
+        timerRunning = prefs.getBoolean("timerRunning", false);
+        refreshSpinState();
+        if (timerRunning) {
+            millisLeft = prefs.getLong("endTime", 0) - System.currentTimeMillis();
+            if (millisLeft < 0) {
+                millisLeft = 0;
+                timerRunning = false;
+                refreshSpinState();
+            } else {
+                startTimer();
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        prefs.edit().putLong("millisLeft", millisLeft).putBoolean("timerRunning", timerRunning)
+                .putLong("endTime", endTime).apply();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    /**
+     * As LuckySpin's: once a countdown has ended, clear the flag and refill the spins.
+     */
+    public void refreshSpinState() {
+        if (!timerRunning && millisLeft < TimeUnit.HOURS.toMillis(6)) {
+            PreferenceHelper.setBooleanPreference(this, PreferenceHelper.simpleSpinPref, Boolean.FALSE);
+            millisLeft = TimeUnit.HOURS.toMillis(6);
+            prefs.edit().putInt("left", AdsHelper.simpleSpinLimit).commit();
+            spinsLeft = prefs.getInt("left", 0);
+            spin_left.setText("" + spinsLeft);
+        }
     }
 
     /**

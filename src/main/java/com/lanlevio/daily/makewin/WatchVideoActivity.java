@@ -1270,7 +1270,7 @@ public class WatchVideoActivity extends c_2 {
     }
 
     /**
-     * The receive callback is empty. The allowance and the loading dialog change only in
+     * The receive callback shows the video. The allowance and the loading dialog change only in
      * onVideoCompleted or through the failure chain.
      */
     public final void showStartAppRewardedVideo() {
@@ -1278,6 +1278,7 @@ public class WatchVideoActivity extends c_2 {
         startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
             @Override
             public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                startAppAd.showAd();
             }
 
             @Override
