@@ -280,7 +280,7 @@ public class AdsHelper {
 
         // the random pick for the second list is drawn but not stored
         lastIndexSetTwoSecond = SplashActivity.fbBannerAds.size() - ((0) + 1);
-        // This draw still calls nextInt, so setTwoSecondList must also be non-empty or this
+        // This draw still calls nextInt, so fbBannerAds must also be non-empty or this
         // throws.
         new Random().nextInt((lastIndexSetTwoSecond - 0) + 1);
 
@@ -441,11 +441,11 @@ public class AdsHelper {
                     // goes to type 2.
                     if (AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) {
                         // Type 1 itself is used only when both its status and hide status are "0".
-                        // Otherwise adsType1Fallback is stored as given.
+                        // Otherwise fbAdsStatusHide is stored as given.
                         if (SplashActivity.fbInstStatus.matches("0") && SplashActivity.fbAdsStatus.matches("0")) {
 
                             // If clickCount is also a multiple of any other type's interval,
-                            // overlapAdsType is stored instead. Intervals 2 and 3 overlap at 6, 12
+                            // loadAdsDelayClickNotMatch is stored instead. Intervals 2 and 3 overlap at 6, 12
                             // and 18.
                             if ((((AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.admobAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adManagerAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.adColonyAdsDelayClick == 0)) || ((AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) && (AdsHelper.clickCount % SplashActivity.startAppAdsDelayClick == 0)))) {
                                 PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeKey, String.valueOf(SplashActivity.loadAdsDelayClickNotMatch));

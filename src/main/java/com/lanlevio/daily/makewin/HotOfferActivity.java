@@ -174,7 +174,7 @@ public class HotOfferActivity extends c_2 {
                 // below from dividing by zero.
                 if (SplashActivity.delayClick == 1 && SplashActivity.fbAdsDelayClick >= 1 && SplashActivity.admobAdsDelayClick >= 1 && SplashActivity.adManagerAdsDelayClick >= 1 && SplashActivity.adColonyAdsDelayClick >= 1 && SplashActivity.startAppAdsDelayClick >= 1) {
                     // The first network whose delay divides clickCount wins. If another network's
-                    // delay also divides it, the tie goes to adsTypeIndex. Example: clickCount 6,
+                    // delay also divides it, the tie goes to loadAdsDelayClickNotMatch. Example: clickCount 6,
                     // fb delay 2, admob delay 3: the fb branch matches, and 6 % 3 == 0 sends it to
                     // showAdForIndex.
                     if (AdsHelper.clickCount % SplashActivity.fbAdsDelayClick == 0) {
@@ -335,7 +335,7 @@ public class HotOfferActivity extends c_2 {
     }
 
     /**
-     * Resolves overlapping per-network delays through adsTypeIndex 1..5. A disabled network
+     * Resolves overlapping per-network delays through loadAdsDelayClickNotMatch 1..5. A disabled network
      * follows its StatusHide chain. Any other index goes to showFallbackAd.
      */
     public void showAdForIndex(final int stage) {

@@ -1344,7 +1344,7 @@ public class LuckySpin extends c_2 {
     }
 
     /**
-     * Same flow as showRewardedAd, with the adManager unit list and randomIndexM.
+     * Same flow as showRewardedAd, with the adManager unit list and randomIndexSetThreeFirst.
      */
     public final void showRewardedInterstitial(final int finalMessageType) {
         AdsHelper.showLoadingDialog(LuckySpin.this);

@@ -693,7 +693,7 @@ public class MainActivity extends c_2 {
             }
             @Override
             public void e(k ad) {
-                // Requests again with the same randomIndexU entry and this same callback.
+                // Requests again with the same randomIndexSetFourFirst entry and this same callback.
                 d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
             @Override

@@ -407,8 +407,8 @@ public class WatchVideoActivity extends c_2 {
                     // *AdsShowClick runs. Each click shows one ad and bumps that counter. Once the
                     // counter passes the limit, all counters reset and the next network's counter
                     // becomes 1, in the order fb → admob → adManager → adColony → startApp → fb.
-                    // Example: fbAdsShowClick 2 with fbAdsShowCount 1 sends two clicks to fb, then
-                    // admobAdsShowCount is 1. If every counter is 0 or above its limit, no branch
+                    // Example: fbAdsShowClick 2 with adsLoadFlagW 1 sends two clicks to fb, then
+                    // adsLoadFlagX is 1. If every counter is 0 or above its limit, no branch
                     // runs and neither an ad nor onDialogResult follows.
                     if (SplashActivity.adsLoadFlagW <= SplashActivity.fbAdsShowClick && SplashActivity.adsLoadFlagW > 0) {
                         if (SplashActivity.fbInstStatus.matches("0") && SplashActivity.fbAdsStatus.matches("0"))

@@ -541,8 +541,8 @@ public class Withdraw extends b.b.k.c_2 {
     }
 
     /**
-     * Loads and shows an adcolony interstitial from the zone list. randomIndexU is set by
-     * initRandomIndexesUVWX in onCreate and must be a valid index into adColonyInterstitialAds, or
+     * Loads and shows an adcolony interstitial from the zone list. randomIndexSetFourFirst is set by
+     * initRandomIndexesSetFour in onCreate and must be a valid index into adColonyInterstitialAds, or
      * get() throws.
      */
     public final void showFullscreenAd(int sequenceType) {
@@ -797,7 +797,7 @@ public class Withdraw extends b.b.k.c_2 {
         }
     }
     /**
-     * Loads an fb interstitial from the id list. randomIndexQ is set by initRandomIndexesQRST in
+     * Loads an fb interstitial from the id list. randomIndexSetTwoFirst is set by initRandomIndexesSetTwo in
      * onCreate and must be in range for fbInterstitialAds. Clicks, failures and impressions are
      * each counted once.
      */

@@ -143,8 +143,8 @@ public class OurAppAdsActivity extends c_2 {
 
 
             bannerCardView = findViewById(R.id.BannerAdsCardView);
-            // alternateAdsStatus "0" keeps the primary adsType for the banner. Any other value
-            // switches to alternateAdsType.
+            // adsTypeInterstitial "0" keeps the primary adsType for the banner. Any other value
+            // switches to selectedAdsType.
             if (SplashActivity.adsTypeInterstitial.matches("0")) {
                 loadBanner(SplashActivity.adsType);
             } else {
@@ -552,7 +552,7 @@ public class OurAppAdsActivity extends c_2 {
 
     // Shows the interstitial of the network selected by the ads type index.
     public void showAdByIndex(int value) {
-        // adsTypeIndex values 1 to 5 select a network. Any other value goes to showFallbackAd.
+        // loadAdsDelayClickNotMatch values 1 to 5 select a network. Any other value goes to showFallbackAd.
         int index = SplashActivity.loadAdsDelayClickNotMatch;
         if (index == 1) {
             if (SplashActivity.fbAdsStatus.matches("0") && SplashActivity.fbInstStatus.matches("0")) {
@@ -670,8 +670,8 @@ public class OurAppAdsActivity extends c_2 {
     }
 
     /**
-     * Loads via AdColonyHelper with the id at randomIndexU. Every outcome either opens the next
-     * screen or passes to adColonyDialogFallback.
+     * Loads via AdColonyHelper with the id at randomIndexSetFourFirst. Every outcome either opens the next
+     * screen or passes to adColonyOnFailedLoadAds.
      */
     public final void showAppOpenAd(int value) {
         AdsHelper.showLoadingDialog(this);
@@ -720,8 +720,8 @@ public class OurAppAdsActivity extends c_2 {
     }
 
     /**
-     * Loads with the id at randomIndexM. On a load error the field is cleared and
-     * adManagerDialogFallback is tried.
+     * Loads with the id at randomIndexSetThreeFirst. On a load error the field is cleared and
+     * adManagerOnFailedLoadAds is tried.
      */
     public final void showAdManagerInterstitial(final int value) {
         AdsHelper.showLoadingDialog(this);
@@ -772,8 +772,8 @@ public class OurAppAdsActivity extends c_2 {
     }
 
     /**
-     * Loads with the id from admobInterstitialIds at randomIndexG. The failure paths count the
-     * event and go to admobDialogFallback.
+     * Loads with the id from admobInterstitialAds at randomIndexSetOneFirst. The failure paths count the
+     * event and go to admobOnFailedLoadAds.
      */
     public final void showRewardedAd(final int value) {
         AdsHelper.showLoadingDialog(this);
@@ -871,7 +871,7 @@ public class OurAppAdsActivity extends c_2 {
     }
 
     /**
-     * Each call replaces interstitialAd with a new instance for the id at randomIndexQ.
+     * Each call replaces interstitialAd with a new instance for the id at randomIndexSetTwoFirst.
      */
     public final void showFacebookInterstitial(final int value) {
         interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(this,
