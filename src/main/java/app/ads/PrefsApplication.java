@@ -85,7 +85,7 @@ public class PrefsApplication extends Application {
      * These keys live in the same preference_data file as the ad keys above, so a name must not
      * repeat across groups.
      */
-    public static  String delayDayKey = "DelayDay", delayClickKey = "DelayClick",
+    public static  String delayDayKey = "DelayDay", delayClickKey = "DelayClick", adsSelectionModeKey = "AdsSelectionMode",
             dayCalKey = "DayCal",policyKey = "PolicyST" , emailKey = "email" , usernameKey = "username" , profileUrlKey = "profileurl",
             appVersionKey = "AppVersion";
 

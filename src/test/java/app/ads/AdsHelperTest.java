@@ -64,12 +64,13 @@ public class AdsHelperTest {
         while (started() != null) ;
     }
 
-    /** The type moves 1, 2, 3, 4, 5, 1 every AdsChangeClick calls and is stored; "0" or AdsChangeClick 0 keep it. */
+    /** The type moves 1, 2, 3, 4, 5, 1 every AdsChangeClick calls and is stored; "0" or AdsChangeClick 0 keep it in selection mode 0. */
     @Test
     public void chooseAdsTypeRotates() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SplashActivity.adsChangeClick = 3;
         SplashActivity.adsType = "1";
+        SplashActivity.adsSelectionMode = 0;
         AdsHelper.clickCount = 0;
         StringBuilder types = new StringBuilder();
         for (int click = 1; click <= 18; click++) {
@@ -89,6 +90,23 @@ public class AdsHelperTest {
         AdsHelper.chooseAdsType(activity);
         assertEquals("3", SplashActivity.adsType);
         assertEquals(18, AdsHelper.clickCount);
+    }
+
+    /** With AdsChangeClick 0 and the fetched AdsSelectionMode on, each call advances clickCount and the type follows the per-network intervals. */
+    @Test
+    public void selectionModeFollowsIntervals() {
+        g_2.b().d().h("URLNew/AdsChangeClick").k("0");
+        g_2.b().d().h("URLNew/FBAdsShowClick").k("0");
+        fetchSettings();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsHelper.clickCount = 0;
+        StringBuilder types = new StringBuilder();
+        for (int click = 1; click <= 7; click++) {
+            AdsHelper.chooseAdsType(activity);
+            types.append(SplashActivity.adsType);
+        }
+        assertEquals(7, AdsHelper.clickCount);
+        assertEquals("1131214", types.toString());
     }
 
     /** Failed loads follow *OnFailedLoadAds from network to network, counting each failure, to the next screen. */

@@ -1077,7 +1077,7 @@ public class HotOfferActivity extends c_2 {
                         "Collect 100 Coins");
             } else
                 showCollectDialog(5, 200, "Compalte 5 minutes\n" +
-                        "Collect 100 Coins");
+                        "Collect 200 Coins");
         }
         prefs.getInt("Reviewget", 0);
     }

@@ -159,6 +159,7 @@ public class SplashActivity extends c_2 {
                 // as a modulus, where 0 means "no day delay".
                 final int newDelayDay = Integer.parseInt(snapshot.b("DelayDay").f(String.class));
                 final int newDelayClick = Integer.parseInt(snapshot.b("DelayClick").f(String.class));
+                final int newAdsSelectionMode = Integer.parseInt(snapshot.b("AdsSelectionMode").f(String.class));
                 final int newAdsChangeClick = Integer.parseInt(snapshot.b("AdsChangeClick").f(String.class));
                 final int newAdmobAdsDelayClick = Integer.parseInt(snapshot.b("AdmobAdsDelayClick").f(String.class));
                 final int newFbAdsDelayClick = Integer.parseInt(snapshot.b("FBAdsDelayClick").f(String.class));
@@ -329,6 +330,7 @@ public class SplashActivity extends c_2 {
                 PrefsApplication.prefsEditor.putInt(PrefsApplication.loadAdsDelayClickNotMatchKey, newLoadAdsDelayClickNotMatch);
                 PrefsApplication.prefsEditor.putInt(PrefsApplication.delayDayKey, newDelayDay);
                 PrefsApplication.prefsEditor.putInt(PrefsApplication.delayClickKey, newDelayClick);
+                PrefsApplication.prefsEditor.putInt(PrefsApplication.adsSelectionModeKey, newAdsSelectionMode);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeInterstitialKey, newAdsTypeInter);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.appAdsUrlKey, newAppAdsUrl);
                 PrefsApplication.prefsEditor.putInt(PrefsApplication.appVersionKey, tempAppVersion);
@@ -398,6 +400,7 @@ public class SplashActivity extends c_2 {
                 appAdsUrl = PrefsApplication.prefs.getString("AppAdsURL", "");
                 delayDay = PrefsApplication.prefs.getInt("DelayDay", 1);
                 delayClick = PrefsApplication.prefs.getInt("DelayClick", 0);
+                adsSelectionMode = PrefsApplication.prefs.getInt("AdsSelectionMode", 0);
                 adsChangeClick = PrefsApplication.prefs.getInt("AdsChangeClick", 1);
                 loadAdsDelayClickNotMatch = PrefsApplication.prefs.getInt("LoadAdsDelayClickNotMatch", 1);
 
