@@ -66,7 +66,7 @@ public class AdsHelper {
                     try {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashActivity.appUpdateRedirectUrl)));
                     } catch (android.content.ActivityNotFoundException ex) {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashActivity.appUpdateRedirectUrl)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                     }
                 } else {
                     final String appPackageName = activity.getPackageName();
@@ -137,9 +137,14 @@ public class AdsHelper {
         firebaseRef.b(new p() {
             @Override
             public void b(a_2 snapshot) {
-                // parseInt throws NumberFormatException unless the stored value is a decimal
-                // integer string. For example, "12" parses but "12.0" or a missing value does not.
-                AdsHelper.setCounter(Integer.parseInt(snapshot.b(finalAdsTracker).b(finalClickTracker).f(String.class)));
+                // A missing value counts from 0. A value that is not a decimal integer string, for
+                // example "12.0", is left as it is.
+                String stored = snapshot.b(finalAdsTracker).b(finalClickTracker).f(String.class);
+                try {
+                    AdsHelper.setCounter(stored == null ? 0 : Integer.parseInt(stored));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 if (increment)
                     AdsHelper.incrementCounter();
@@ -170,7 +175,12 @@ public class AdsHelper {
         firebaseRef.b(new p() {
             @Override
             public void b(a_2 snapshot) {
-                AdsHelper.setCounter(Integer.parseInt(snapshot.b(finalAdsTracker).b(finalClickTracker).f(String.class)));
+                String stored = snapshot.b(finalAdsTracker).b(finalClickTracker).f(String.class);
+                try {
+                    AdsHelper.setCounter(stored == null ? 0 : Integer.parseInt(stored));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 AdsHelper.incrementCounter();
                 firebaseRef.h(finalAdsTracker).h(finalClickTracker).k(AdsHelper.getCounter() + "");
             }
@@ -581,6 +591,8 @@ public class AdsHelper {
             lA.moveToNext();
             list.add(recorditem);
         }
+        lA.close();
+        d_recordAnswer.closeDatabase();
     }
 
     // Admob ads event tracker

@@ -113,6 +113,7 @@ public class AdsHelperTest {
     @Test
     public void failedLoadsFallBack() {
         fetchSettings();
+        g_2.b().d().h("AdsTrackerNew/AdColonyInterstitialFailed").k(null); // counts from 0
         d.h.b.b.a.o.failLoads = true;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1);
@@ -138,16 +139,16 @@ public class AdsHelperTest {
         assertEquals("0", db("AdsTrackerNew/FacebookInterstitialImpression"));
     }
 
-    /** A shown screen counts a live user after 1 s; pausing it takes the count back. */
+    /** A shown screen counts a live user after 1 s, from 0 when the counter is not there yet; pausing it takes the count back. */
     @Test
     public void liveUserCounter() {
         fetchSettings();
-        int before = Integer.parseInt(db("UserTrackerNew/LiveUser"));
+        g_2.b().d().h("UserTrackerNew/LiveUser").k(null);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         idle(1);
-        assertEquals(String.valueOf(before + 1), db("UserTrackerNew/LiveUser"));
+        assertEquals("1", db("UserTrackerNew/LiveUser"));
         home.pause();
         idle(1);
-        assertEquals(String.valueOf(before), db("UserTrackerNew/LiveUser"));
+        assertEquals("0", db("UserTrackerNew/LiveUser"));
     }
 }

@@ -58,7 +58,7 @@ public class CoinCounter extends SQLiteOpenHelper {
     }
 
     /**
-     * Columns id, source, amount, date, time, oldest first. The caller reads and drops the cursor.
+     * Columns id, source, amount, date, time, oldest first. The caller reads and closes the cursor.
      */
     public Cursor getAllRecords() {
         return getReadableDatabase().rawQuery(

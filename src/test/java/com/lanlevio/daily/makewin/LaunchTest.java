@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.lanlevio.daily.makewin.AdsHelper.AdmobAdsHelper;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,16 @@ public class LaunchTest {
         Robolectric.buildActivity(Activity.class).setup();
         AppTest.idle(1);
         assertNull(nextScreen());
+        // An ad that comes in after a screen behind the current one was destroyed shows on the current one.
+        AdmobAdsHelper helper = new AdmobAdsHelper(MyApplication.getInstance());
+        d.h.b.b.a.o.failLoads = true;
+        ActivityController<Activity> current = Robolectric.buildActivity(Activity.class).setup();
+        second.destroy();
+        d.h.b.b.a.o.failLoads = false;
+        helper.loadAppOpenAd();
+        AppTest.idle(1);
+        assertEquals(SplashActivity.class.getName(), nextScreen());
+        assertTrue(current.get().isFinishing());
     }
 
     @Test

@@ -260,9 +260,11 @@ public class AdmobAdsHelper implements h_2, Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, even when another activity is current. It
-        // stays null until the next start or resume.
-        currentActivity = null;
+        // Only the current activity's destruction clears the reference. It stays null until the
+        // next start or resume.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
