@@ -22,5 +22,8 @@ public class b_2 {
 
         /** setMessage */
         public a_2 g(CharSequence message) { builder.setMessage(message); return this; }
+
+        /** show */
+        public android.app.AlertDialog n() { return builder.show(); }
     }
 }

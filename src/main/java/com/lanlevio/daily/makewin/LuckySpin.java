@@ -228,7 +228,8 @@ public class LuckySpin extends c_2 {
             // opens only while time is still left on it.
             if (PreferenceHelper.getBooleanPreference(getApplicationContext(), PreferenceHelper.luckySpinPref, Boolean.FALSE)) {
                 initTimerDialog();
-                if (!timerTextView.getText().equals("00:00:00")) {
+                // onStart restores the text later; the deadline onStop saved says if time is left.
+                if (getSharedPreferences("luckyspintimer", MODE_PRIVATE).getLong("endTime1", 0) > System.currentTimeMillis()) {
                     timerDialog.show();
                 }
 
@@ -793,6 +794,10 @@ public class LuckySpin extends c_2 {
      * time after the screen was away.
      */
     public final void startTimer() {
+        // A tap with none left calls this again; only one timer may run, so onStop can stop it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         endTime = System.currentTimeMillis() + millisLeft;
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @SuppressLint("ResourceType")

@@ -225,6 +225,10 @@ public class ScratchActivity extends c_2 {
      * then counts time spent stopped as elapsed.
      */
     public final void startCountdown() {
+        // Each scratch at 0 left calls this again; only one timer may run, so onStop can stop it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         endTime = System.currentTimeMillis()+millisLeft;
         // Ticks once per 1000 ms, counting down from the current millisLeft.
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
@@ -256,8 +260,9 @@ public class ScratchActivity extends c_2 {
         int minutesLeft = (int) TimeUnit.MILLISECONDS.toMinutes(millisLeft) - (int) TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisLeft));
         int secondsLeft = (int) TimeUnit.MILLISECONDS.toSeconds(millisLeft) - (int) TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisLeft));
         timeLeftString = String.format(Locale.getDefault(), "%02d:%02d:%02d", hoursLeft, minutesLeft, secondsLeft);
-        // timerText comes from setupTimerDialog and is only written while scratchCardPref is set.
-        if (PreferenceHelper.getBooleanPreference(getApplicationContext(), PreferenceHelper.scratchCardPref, false)){
+        // timerText comes from setupTimerDialog, which never runs offline, and is only written
+        // while scratchCardPref is set.
+        if (PreferenceHelper.getBooleanPreference(getApplicationContext(), PreferenceHelper.scratchCardPref, false) && timerText != null){
             timerText.setText(timeLeftString);
         }
     }
@@ -963,9 +968,9 @@ public class ScratchActivity extends c_2 {
             setupTimerDialog();
             if (PreferenceHelper.getBooleanPreference(getApplicationContext(), PreferenceHelper.scratchCardPref, false)){
                 setupTimerDialog();
-                // timerText still holds the layout's text here. updateTimerText first writes it in
-                // onStart, which runs after onCreate.
-                if (!timerText.getText().equals("00:00:00")){
+                // timerText still holds the layout's text here (onStart restores the timer later),
+                // so the deadline onStop saved tells whether time is left.
+                if (getSharedPreferences("scratchtimer", 0).getLong("endTime1", 0) > System.currentTimeMillis()){
                     timerDialog.show();
                 }
                 // Exit goes through the ad flow with status 1, which closes the screen afterwards.
@@ -1028,6 +1033,7 @@ public class ScratchActivity extends c_2 {
                             }
                         });
                         builder.g("Today Your Scratch Limit Is Over , Better Luck Tomorrow.");
+                        builder.n();
 
 
                     } else {

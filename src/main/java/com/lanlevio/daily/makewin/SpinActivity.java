@@ -118,6 +118,9 @@ public class SpinActivity extends c_2 {
      * LuckySpin's countdown: endTime is the deadline that onStop saves and onStart counts from.
      */
     public void startTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         endTime = System.currentTimeMillis() + millisLeft;
         countDownTimer = new CountDownTimer(millisLeft, 1000) {
             @Override

@@ -170,7 +170,8 @@ public class WatchVideoActivity extends c_2 {
             // hits 0 and cleared by refreshTimerState when the cooldown ends.
             if (PreferenceHelper.getBooleanPreference(getApplicationContext(), PreferenceHelper.watchVideoPref, Boolean.FALSE)) {
                 createTimerDialog();
-                if (!timerText.getText().equals("00:00:00"))
+                // onStart restores the text later; the deadline onStop saved says if time is left.
+                if (getSharedPreferences("watchvideotimer", MODE_PRIVATE).getLong("endTime1", 0) > System.currentTimeMillis())
                     timerDialog.show();
                 // Exit goes through showRewardAd with code 1, so an ad may play first.
                 // onDialogResult(1) then dismisses the timer dialog and finishes the screen.
@@ -1713,8 +1714,8 @@ public class WatchVideoActivity extends c_2 {
 
 
         // timeText is always updated, but it is written to the view only while watchVideoPref is
-        // true.
-        if (PreferenceHelper.getBooleanPreference(getApplicationContext(), PreferenceHelper.watchVideoPref, Boolean.FALSE)) {
+        // true and the timer dialog exists (it is never built offline).
+        if (PreferenceHelper.getBooleanPreference(getApplicationContext(), PreferenceHelper.watchVideoPref, Boolean.FALSE) && timerText != null) {
             timerText.setText(timeText);
         }
 

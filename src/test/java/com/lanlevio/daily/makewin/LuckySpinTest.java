@@ -16,6 +16,7 @@ import app.ads.AdsHelper;
 import app.ads.database.CoinCounter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,17 +82,30 @@ public class LuckySpinTest {
     public void noSpinsLeftShowsTheTimerWhoseExitRunsTheAdAndLeaves() {
         RuntimeEnvironment.getApplication().getSharedPreferences(AdsHelper.luckySpinName, 0).edit()
                 .putString("date", "01-01-2024").putInt("left", 0).commit();
-        LuckySpin screen = AppTest.open(LuckySpin.class, home());
+        ActivityController<LuckySpin> first = Robolectric.buildActivity(LuckySpin.class, home()).setup();
+        LuckySpin screen = first.get();
         screen.findViewById(R.id.choice_1).performClick();
         screen.spinNowLayout.performClick();
         assertTrue(screen.timerDialog.isShowing());
         assertEquals("0", screen.spinLeftText.getText().toString());
         assertNull(screen.wheelImage.getAnimation());
+        screen.timerDialog.cancel();
+        screen.spinNowLayout.performClick();
         AdsHelper.loadingDialog = null;
         screen.exitButton.performClick();
         AppTest.idle(3);
         assertTrue(AdsHelper.loadingDialog != null && !AdsHelper.loadingDialog.isShowing());
         assertTrue(screen.isFinishing());
         assertTrue(!screen.timerDialog.isShowing());
+        // Stopped, no countdown ticks on; back while it runs the timer shows, once it ran out not.
+        first.pause().stop();
+        long left = screen.millisLeft;
+        AppTest.idle(2);
+        assertEquals(left, screen.millisLeft);
+        assertTrue(AppTest.open(LuckySpin.class, home()).timerDialog.isShowing());
+        screen.getSharedPreferences("luckyspintimer", 0).edit().putLong("endTime1", System.currentTimeMillis() - 1).commit();
+        LuckySpin again = AppTest.open(LuckySpin.class, home());
+        assertFalse(again.timerDialog.isShowing());
+        assertEquals("20", again.spinLeftText.getText().toString());
     }
 }

@@ -1,6 +1,9 @@
 package com.lanlevio.daily.makewin;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,14 +15,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AdsHelper;
 import app.ads.database.CoinCounter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7, the scratch card, opened as home's Scratch tile opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,12 +89,27 @@ public class ScratchCardTest {
     @Test
     public void noneLeftShowsTheTimerAndCreditsNothing() {
         left(0);
-        ScratchActivity screen = AppTest.open(ScratchActivity.class, home());
+        ActivityController<ScratchActivity> first = Robolectric.buildActivity(ScratchActivity.class, home()).setup();
+        ScratchActivity screen = first.get();
         scratch(screen.scratchCard);
         assertTrue(screen.timerDialog.isShowing());
         assertEquals("0", screen.scratchLeftText.getText().toString());
         assertNull(screen.collectDialog);
         assertNull(new CoinCounter(screen).getCoins());
+        // The revealed card says the limit is over; OK leaves.
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(alert.isShowing());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTest.idle(1);
+        assertTrue(screen.isFinishing());
+        // Stopped, no countdown ticks on; reopened offline, the no-internet dialog shows.
+        first.pause().stop();
+        long left = screen.millisLeft;
+        AppTest.idle(2);
+        assertEquals(left, screen.millisLeft);
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppTest.open(ScratchActivity.class, home());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The last card collected, its countdown over while away: the refill is there on the next visit. */
@@ -101,7 +123,11 @@ public class ScratchCardTest {
         screen.retryLayout.performClick();
         assertTrue(screen.timerDialog.isShowing());
         first.pause().stop();
+        assertTrue(AppTest.open(ScratchActivity.class, home()).timerDialog.isShowing());
         screen.getSharedPreferences("scratchtimer", 0).edit().putLong("endTime1", System.currentTimeMillis() - 1).commit();
+        ScratchActivity again = AppTest.open(ScratchActivity.class, home());
+        assertFalse(again.timerDialog.isShowing());
+        assertEquals("15", again.scratchLeftText.getText().toString());
         first.restart().resume();
         assertEquals("15", screen.scratchLeftText.getText().toString());
         first.pause().stop().destroy();

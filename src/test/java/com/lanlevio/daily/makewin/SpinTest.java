@@ -63,7 +63,12 @@ public class SpinTest {
         assertNull(new CoinCounter(spin).getCoins());
         assertTrue(PreferenceHelper.getBooleanPreference(spin, PreferenceHelper.simpleSpinPref, false));
 
+        // A second tap starts no second countdown that would tick on once stopped.
+        spin.spinBtn.performClick();
         screen.pause().stop();
+        long left = spin.millisLeft;
+        AppTest.idle(2);
+        assertEquals(left, spin.millisLeft);
         // Six hours later: the deadline onStop saved has passed.
         spin.prefs.edit().putLong("endTime", System.currentTimeMillis() - 1).commit();
         screen.restart().resume();

@@ -1,14 +1,20 @@
 package com.lanlevio.daily.makewin;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AdsHelper;
 import app.ads.database.CoinCounter;
@@ -17,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8, watch video, opened as the simple-spin screen's watchVideo view opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +81,28 @@ public class WatchVideoTest {
     public void theStartAppVideoIsShown() {
         SplashActivity.adsType = "4";
         watchAndCollect(open(), "1", "50");
+    }
+
+    /** None left, the cooldown on: offline the no-internet dialog; back after it ran out, no timer, 2 again. */
+    @Test
+    public void aCooldownOverWhileAwayRefillsWithoutTheTimer() {
+        SplashActivity.adsType = "1";
+        RuntimeEnvironment.getApplication().getSharedPreferences(AdsHelper.watchVideoName, 0).edit()
+                .putString("date", "01-01-2024").putInt("left", 0).commit();
+        ActivityController<WatchVideoActivity> first = Robolectric.buildActivity(WatchVideoActivity.class).setup();
+        first.get().frameLayout.performClick();
+        first.pause().stop();
+        assertTrue(AppTest.open(WatchVideoActivity.class, null).timerDialog.isShowing());
+        ConnectivityManager network = (ConnectivityManager) first.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        AppTest.open(WatchVideoActivity.class, null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(network).setActiveNetworkInfo(online);
+        first.get().getSharedPreferences("watchvideotimer", 0).edit().putLong("endTime1", System.currentTimeMillis() - 1).commit();
+        WatchVideoActivity again = AppTest.open(WatchVideoActivity.class, null);
+        assertFalse(again.timerDialog.isShowing());
+        assertEquals("2", again.video_left.getText().toString());
     }
 
     /** Every load failing: the chains fall back along *OnFailedLoadAds to the end and still pay. */
