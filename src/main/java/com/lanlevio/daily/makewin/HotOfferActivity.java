@@ -407,15 +407,15 @@ public class HotOfferActivity extends c_2 {
      * stage continues without an ad.
      */
     public void showFallbackAd(final int stage) {
-        if ((SplashActivity.adsType.matches("1") && !SplashActivity.fbAdsStatus.matches("0")) || !SplashActivity.fbInstStatus.matches("0"))
+        if (SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0")))
             showAdForTypeWithFallback(SplashActivity.fbAdsStatusHide, stage);
-        else if ((SplashActivity.adsType.matches("2") && !SplashActivity.admobAdsStatus.matches("0")) || !SplashActivity.admobInstStatus.matches("0"))
+        else if (SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0")))
             showAdForTypeWithFallback(SplashActivity.admobAdsStatusHide, stage);
-        else if ((SplashActivity.adsType.matches("3") && !SplashActivity.adManagerAdsStatus.matches("0")) || !SplashActivity.adManagerInstStatus.matches("0"))
+        else if (SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0")))
             showAdForTypeWithFallback(SplashActivity.adManagerAdsStatusHide, stage);
-        else if ((SplashActivity.adsType.matches("4") && !SplashActivity.adColonyAdsStatus.matches("0")) || !SplashActivity.adColonyInstStatus.matches("0"))
+        else if (SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0")))
             showAdForTypeWithFallback(SplashActivity.adColonyAdsStatusHide, stage);
-        else if ((SplashActivity.adsType.matches("5") && !SplashActivity.startAppAdsStatus.matches("0")) || !SplashActivity.startAppInstStatus.matches("0"))
+        else if (SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0")))
             showAdForTypeWithFallback(SplashActivity.startAppAdsStatusHide, stage);
         else
             continueAfterAd(stage);
@@ -749,6 +749,8 @@ public class HotOfferActivity extends c_2 {
 
             @Override
             public void a(d.h.d.m.b_2 databaseError) {
+                if (progressDialog.isShowing())
+                    progressDialog.dismiss();
             }
         });
     }
@@ -988,14 +990,15 @@ public class HotOfferActivity extends c_2 {
     @Override
     public void onPause() {
         super.onPause();
-        // The live-user count is lowered 500 ms after pausing and raised 1000 ms after resuming.
+        // The live-user count is lowered 1000 ms after pausing and raised 1000 ms after resuming,
+        // so the updates land in the order of the pause and the resume.
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, false);
             }
-        }, 500);
+        }, 1000);
     }
 
     @Override

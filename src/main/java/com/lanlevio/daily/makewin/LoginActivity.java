@@ -58,8 +58,7 @@ public class LoginActivity extends c_2
         @Override
         public Bitmap doInBackground(String... urls) {
             Bitmap icon = null;
-            try {
-                InputStream in = new URL(urls[0]).openStream();
+            try (InputStream in = new URL(urls[0]).openStream()) {
                 icon = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -369,7 +369,7 @@ public class MainActivity extends c_2 {
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "Title", null);
-                        Uri imageUri = Uri.parse(path);
+                        Uri imageUri = path == null ? null : Uri.parse(path);
                         share.putExtra(Intent.EXTRA_TEXT, "*Spin to Win - Real Cash App*" + "\n\n" + "http://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n1. 1.Spin to Earn Money.\n" + "2. Scratch Card and Earn Money.\n" +"3. Refer Friend \ud83d\udc91 Earn Money.\n" + "4. Take Avail of Hot Offer and Collect Coin.\n\n " + "http://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n\ud83d\udc49\ud83c\udffbPlease give the *5 Star \ud83c\udf1f\ud83c\udf1f\ud83c\udf1f\ud83c\udf1f\ud83c\udf1f Rating* with a *longer review \ud83d\udd8b\ufe0f\ud83d\uddd3\ufe0f* on the Play Store.");
                         share.putExtra(Intent.EXTRA_STREAM, imageUri);
                         startActivity(Intent.createChooser(share, "Share App"));
@@ -390,13 +390,13 @@ public class MainActivity extends c_2 {
     @Override
     public void onPause() {
         super.onPause();
-        // Marks the user as no longer live after 500 ms.
+        // Marks the user as no longer live after 1000 ms.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, false);
             }
-        }, 500L);
+        }, 1000L);
     }
 
     @Override
@@ -404,8 +404,8 @@ public class MainActivity extends c_2 {
         super.onResume();
         // Refreshes the shown coin total each time this screen returns to the front.
         AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
-        // The live mark comes after 1000 ms, later than onPause's 500 ms. A quick pause then
-        // resume therefore ends with the user marked live.
+        // The live mark comes after 1000 ms, the same delay as onPause's, so the marks land in the
+        // order of the pause and the resume.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -870,11 +870,11 @@ public class MainActivity extends c_2 {
         else showFallbackAd(action);
     }
     public void showFallbackAd(int action) {
-        if (SplashActivity.adsType.matches("1") && !SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0")) showAdByProvider(SplashActivity.fbAdsStatusHide, action);
-        else if (SplashActivity.adsType.matches("2") && !SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0")) showAdByProvider(SplashActivity.admobAdsStatusHide, action);
-        else if (SplashActivity.adsType.matches("3") && !SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0")) showAdByProvider(SplashActivity.adManagerAdsStatusHide, action);
-        else if (SplashActivity.adsType.matches("4") && !SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0")) showAdByProvider(SplashActivity.adColonyAdsStatusHide, action);
-        else if (SplashActivity.adsType.matches("5") && !SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0")) showAdByProvider(SplashActivity.startAppAdsStatusHide, action);
+        if (SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0"))) showAdByProvider(SplashActivity.fbAdsStatusHide, action);
+        else if (SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0"))) showAdByProvider(SplashActivity.admobAdsStatusHide, action);
+        else if (SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0"))) showAdByProvider(SplashActivity.adManagerAdsStatusHide, action);
+        else if (SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0"))) showAdByProvider(SplashActivity.adColonyAdsStatusHide, action);
+        else if (SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0"))) showAdByProvider(SplashActivity.startAppAdsStatusHide, action);
         else openNextScreen(action);
     }
     public void showStartAppAd(int finalAction) {

@@ -96,10 +96,10 @@ public class SplashActivity extends c_2 {
     public void fetchRemoteConfig() {
         remoteConfig = g_2.b().d();
         urlConfig = remoteConfig.h("URLNew");
-        urlConfig.c(new p() {
-            // Runs once per delivered "URLNew" value. Every key is read before anything is
-            // written, so any throw during the reads leaves the stored preferences exactly as they
-            // were.
+        urlConfig.b(new p() {
+            // Runs once per fetch, with the "URLNew" value read then. Every key is read before
+            // anything is written, so any throw during the reads leaves the stored preferences
+            // exactly as they were.
             @Override
             public void b(d.h.d.m.a_2 snapshot) {
                 final String newAppAdsUrl = snapshot.b("AppAdsURL").f(String.class);
@@ -558,7 +558,7 @@ public class SplashActivity extends c_2 {
 
             @Override
             public void a(b_2 error) {
-
+                AdsHelper.showNoInternetDialog(SplashActivity.this);
             }
         });
 
@@ -616,21 +616,21 @@ public class SplashActivity extends c_2 {
     @Override
     public void onPause() {
         super.onPause();
-        // Reports false 500 ms after pausing. Because resume reports after 1000 ms, a resume that
-        // follows a pause has its true report land after the pause's false.
+        // Reports false 1000 ms after pausing, the same delay as resume's true, so the reports land
+        // in the order of the pause and the resume.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode,false);
             }
-        }, 500);
+        }, 1000);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // A pause within 500 ms of this resume reports false before this true arrives, so the last
-        // value sent is true even though the activity is paused.
+        // A pause soon after this resume reports false after this true arrives, so the last value
+        // sent is false while the activity is paused.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -97,7 +97,7 @@ public class Withdraw extends b.b.k.c_2 {
             public void run() {
                 // scrollPosition is never advanced, so it stays 0. With an empty adapter the first
                 // run sees 0 == count and posts nothing more, so scrolling stops. With any items
-                // it keeps re-posting itself for as long as the handler lives.
+                // it keeps re-posting itself until onDestroy removes it.
                 if (scrollPosition == leaderboardAdapter.c()) {
                     scrollPosition = 0;
                 } else if (scrollPosition < leaderboardAdapter.c()) {
@@ -902,25 +902,24 @@ public class Withdraw extends b.b.k.c_2 {
         }
     }
     /**
-     * && binds tighter than ||, so each test reads (adsType matches and AdsStatus is not "0") or
-     * InstStatus is not "0". The first network whose InstStatus is not "0" takes the branch
-     * whatever adsType is. Example: adsType "3" with fbInstStatus "1" goes to fbAdsStatusHide.
-     * Only when all five InstStatus values are "0" and no adsType/AdsStatus pair matches does the
-     * screen exit with no ad.
+     * Each test reads adsType matches and (AdsStatus or InstStatus is not "0"), so only the
+     * adsType network's StatusHide key is followed. Example: adsType "3" with adManagerAdsStatus
+     * "1" goes to adManagerAdsStatusHide, whatever fbInstStatus is. When the adsType network is
+     * enabled or adsType is outside "1" to "5", the screen exits with no ad.
      */
     public void showFallbackAd(int loadOrShowSwitch) {
         // Check for the network type under the ad click count
-        if (SplashActivity.adsType.matches("1") && !SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0")) {
+        if (SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0"))) {
             // This key is resolved by showAdForKey, which can chain further through other Hide
             // keys.
             showAdForKey(SplashActivity.fbAdsStatusHide, loadOrShowSwitch);
-        } else if (SplashActivity.adsType.matches("2") && !SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0"))) {
             showAdForKey(SplashActivity.admobAdsStatusHide, loadOrShowSwitch);
-        } else if (SplashActivity.adsType.matches("3") && !SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0"))) {
             showAdForKey(SplashActivity.adManagerAdsStatusHide, loadOrShowSwitch);
-        }else if (SplashActivity.adsType.matches("4") && !SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0")) {
+        }else if (SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0"))) {
             showAdForKey(SplashActivity.adColonyAdsStatusHide, loadOrShowSwitch);
-        } else if (SplashActivity.adsType.matches("5") && !SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0"))) {
             showAdForKey(SplashActivity.startAppAdsStatusHide, loadOrShowSwitch);
         }else {
             exitScreen(loadOrShowSwitch); //  Exit screen
@@ -1086,9 +1085,9 @@ public class Withdraw extends b.b.k.c_2 {
                 @Override
                 public void b(RecyclerView recyclerView, int dx, int dy) {
                     super.b(recyclerView, dx, dy);
-                    int firstVisibleItem = linearLayoutManager.T1();
-                    // check if the first visible item is a non-zero multiple of the adapter's item count
-                    if (firstVisibleItem != 0 && firstVisibleItem % leaderboardAdapter.c() == 0) {
+                    int firstVisibleItem = layoutManager.T1();
+                    // check if the first visible item is a positive multiple of the adapter's item count
+                    if (firstVisibleItem > 0 && firstVisibleItem % leaderboardAdapter.c() == 0) {
                         // scroll to the first position
                         recyclerView.getLayoutManager().u1(0);
                     }
@@ -1485,28 +1484,36 @@ public class Withdraw extends b.b.k.c_2 {
     public void onPause() {
         super.onPause();
 
-        // Marks the user as not live after 500 ms. The update runs even if the activity has been
+        // Marks the user as not live after 1000 ms. The update runs even if the activity has been
         // destroyed by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, false);
             }
-        }, 500);
+        }, 1000);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
-        // The delay is 1000 ms, longer than onPause's 500 ms, so when a pause and a resume happen
-        // close together the true update lands after the false one. The balance is refreshed
-        // first, so a payout made on another screen shows here.
+        // The delay is 1000 ms, the same as onPause's, so when a pause and a resume happen close
+        // together the updates land in the order of the events. The balance is refreshed first,
+        // so a payout made on another screen shows here.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, true);
             }
         }, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the leaderboard's auto-scroll, which onCreate started.
+        if (scrollHandler != null)
+            scrollHandler.removeCallbacks(scrollRunnable);
     }
 }

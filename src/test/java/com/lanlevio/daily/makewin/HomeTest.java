@@ -142,7 +142,7 @@ public class HomeTest {
     @Test
     public void newDayAfterTheSplash() {
         g_2.b().d().h("URLNew/AdsChangeClick").k("0");
-        AppTest.idle(1);
+        AppTest.fetchSettings();
         home();
         shownWith("Collect").performClick();
         AppTest.idle(1);
@@ -170,6 +170,22 @@ public class HomeTest {
             assertEquals(screens[i].getName(), AppTest.nextStarted().getComponent().getClassName());
             assertEquals(events + 1, adEvents());
         }
+    }
+
+    /** A switched-off AdsType network follows its own StatusHide code, whatever fb's interstitial status. */
+    @Test
+    public void offTypeFollowsItsOwnHideCode() {
+        MainActivity home = home();
+        SplashActivity.adsType = "3";
+        SplashActivity.adManagerAdsStatus = "1";
+        SplashActivity.adManagerAdsStatusHide = "0"; // no ad
+        SplashActivity.fbInstStatus = "1"; // fb's StatusHide "2" shows an admob ad
+        int events = adEvents();
+        home.pendingIntent = new Intent(home, Transaction.class);
+        home.showAdAccordingToType(0);
+        AppTest.idle(1);
+        assertEquals(Transaction.class.getName(), AppTest.nextStarted().getComponent().getClassName());
+        assertEquals(events, adEvents());
     }
 
     /** Rate us, the promo images, Share (after the storage permission), no update dialog, Back. */
@@ -207,7 +223,7 @@ public class HomeTest {
     @Test
     public void updateDialog() {
         g_2.b().d().h("URLNew/AppVersion").k("5");
-        AppTest.idle(1);
+        AppTest.fetchSettings();
         home();
         assertNotNull(shownWith("Update"));
     }

@@ -55,6 +55,10 @@ public class LaunchTest {
         assertEquals("1", SplashActivity.adsType);
         AppTest.idle(2);
         assertEquals(LoginActivity.class.getName(), nextScreen());
+        // The settings are read once: a later change on the server opens no second login screen.
+        d.h.d.m.g_2.b().d().h("URLNew/AppVersion").k("5");
+        AppTest.idle(4);
+        assertNull(nextScreen());
     }
 
     @Test

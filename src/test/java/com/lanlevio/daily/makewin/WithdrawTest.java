@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +75,18 @@ public class WithdrawTest {
         assertFalse(screen.isFinishing());
         AppTest.idle(5);
         assertTrue(screen.isFinishing());
+    }
+
+    /** The leaderboard scrolls while the screen is up and stops when it is destroyed. */
+    @Test
+    public void destroyStopsTheLeaderboardScroll() {
+        AppTest.fetchSettings();
+        ActivityController<Withdraw> controller = Robolectric.buildActivity(Withdraw.class, new Intent()).setup();
+        Withdraw screen = controller.get();
+        AppTest.idle(1);
+        assertTrue(screen.scrollHandler.hasCallbacks(screen.scrollRunnable));
+        controller.pause().stop().destroy();
+        assertFalse(screen.scrollHandler.hasCallbacks(screen.scrollRunnable));
     }
 
     /** Each form's field checks one by one, then the amount converted, the limit and the cap. */

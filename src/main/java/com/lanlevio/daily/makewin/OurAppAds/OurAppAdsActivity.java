@@ -255,16 +255,16 @@ public class OurAppAdsActivity extends c_2 {
     @Override
     public void onPause() {
         super.onPause();
-        // The counter update runs 500 ms after pause even if the activity is finishing. With
-        // onResume's 1000 ms delay, a pause 200 ms after resume sends false at 700 ms and then
-        // true at 1000 ms.
+        // The counter update runs 1000 ms after pause even if the activity is finishing. With
+        // onResume's equal delay, a pause 200 ms after resume sends true at 1000 ms and then
+        // false at 1200 ms.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 updateCounter(userTrackerNode, liveUserNode, false);
             }
-        }, 500);
+        }, 1000);
     }
 
     @Override
@@ -650,19 +650,19 @@ public class OurAppAdsActivity extends c_2 {
     }
 
     /**
-     * && binds tighter than ||. Each test is therefore true whenever that network's inst status is
-     * not "0", whatever adsType is. The first such network in the order 1 to 5 takes over.
+     * Follows the StatusHide code of the adsType network when its ads status or inst status is
+     * not "0". Otherwise the next screen opens.
      */
     public void showFallbackAd(int i) {
-        if (SplashActivity.adsType.matches("1") && !SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0")) {
+        if (SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0"))) {
             showAdByCode(SplashActivity.fbAdsStatusHide, i);
-        } else if (SplashActivity.adsType.matches("2") && !SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0"))) {
             showAdByCode(SplashActivity.admobAdsStatusHide, i);
-        } else if (SplashActivity.adsType.matches("3") && !SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0"))) {
             showAdByCode(SplashActivity.adManagerAdsStatusHide, i);
-        } else if (SplashActivity.adsType.matches("4") && !SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0"))) {
             showAdByCode(SplashActivity.adColonyAdsStatusHide, i);
-        } else if (SplashActivity.adsType.matches("5") && !SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0"))) {
             showAdByCode(SplashActivity.startAppAdsStatusHide, i);
         } else {
             openNextScreen(i);
@@ -974,7 +974,7 @@ public class OurAppAdsActivity extends c_2 {
         });
     }
 
-    // Loads the promoted app list; on failure the request is sent again.
+    // Loads the promoted app list; on failure the request is sent again while the screen lives.
     public final void loadApps() {
         ApiService service = ApiClient.getInstance().b(ApiService.class);
         appsCall = service.getAppList();
@@ -1003,7 +1003,8 @@ public class OurAppAdsActivity extends c_2 {
 
             @Override
             public void b(h.b_2<AppListResponse> call, Throwable t) {
-                loadApps();
+                if (!isDestroyed())
+                    loadApps();
             }
         });
     }
