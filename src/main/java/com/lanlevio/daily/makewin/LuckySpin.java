@@ -953,7 +953,7 @@ public class LuckySpin extends c_2 {
             public void run() {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode,AdsHelper.liveUserNode,false);
             }
-        }, 500);
+        }, 1000);
 
 
     }
@@ -1140,22 +1140,22 @@ public class LuckySpin extends c_2 {
      */
     public void fallbackToSpin(final int finalMessageType) {
 
-        if (SplashActivity.adsType.matches("1") && !SplashActivity.fbAdsStatus.matches("0")||!SplashActivity.fbInstStatus.matches("0")) {
+        if (SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0")||!SplashActivity.fbInstStatus.matches("0"))) {
             routeAdBySpinKey(SplashActivity.fbAdsStatusHide, finalMessageType);
 
-        } else if (SplashActivity.adsType.matches("2") && !SplashActivity.admobAdsStatus.matches("0")||!SplashActivity.admobInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0")||!SplashActivity.admobInstStatus.matches("0"))) {
             routeAdBySpinKey(SplashActivity.admobAdsStatusHide, finalMessageType);
 
 
-        } else if (SplashActivity.adsType.matches("3") && !SplashActivity.adManagerAdsStatus.matches("0")||!SplashActivity.adManagerInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0")||!SplashActivity.adManagerInstStatus.matches("0"))) {
             routeAdBySpinKey(SplashActivity.adManagerAdsStatusHide, finalMessageType);
 
 
-        } else if (SplashActivity.adsType.matches("4") && !SplashActivity.adColonyAdsStatus.matches("0")||!SplashActivity.adColonyInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0")||!SplashActivity.adColonyInstStatus.matches("0"))) {
             routeAdBySpinKey(SplashActivity.adColonyAdsStatusHide, finalMessageType);
 
 
-        } else if (SplashActivity.adsType.matches("5") && !SplashActivity.startAppAdsStatus.matches("0")||!SplashActivity.startAppInstStatus.matches("0")) {
+        } else if (SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0")||!SplashActivity.startAppInstStatus.matches("0"))) {
             routeAdBySpinKey(SplashActivity.startAppAdsStatusHide, finalMessageType);
 
 

@@ -832,19 +832,19 @@ public class ScratchActivity extends c_2 {
 
 
     /**
-     * Because of the parentheses, any provider whose Inst status is not "0" is taken whatever
-     * adsType is. Providers are checked fb to startApp, and if none qualifies the action runs.
+     * The adsType provider is taken when its Ads or Inst status is not "0". If none qualifies the
+     * action runs.
      */
     public void showNextAdOrFinish(int sts){
-        if ((SplashActivity.adsType.matches("1") && !SplashActivity.fbAdsStatus.matches("0")) || !SplashActivity.fbInstStatus.matches("0")){
+        if (SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0"))){
             showAdFromKey(SplashActivity.fbAdsStatusHide, sts);
-        }else if ((SplashActivity.adsType.matches("2") && !SplashActivity.admobAdsStatus.matches("0")) || !SplashActivity.admobInstStatus.matches("0")){
+        }else if (SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0"))){
             showAdFromKey(SplashActivity.admobAdsStatusHide, sts);
-        }else if ((SplashActivity.adsType.matches("3") && !SplashActivity.adManagerAdsStatus.matches("0")) || !SplashActivity.adManagerInstStatus.matches("0")){
+        }else if (SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0"))){
             showAdFromKey(SplashActivity.adManagerAdsStatusHide, sts);
-        }else if ((SplashActivity.adsType.matches("4") && !SplashActivity.adColonyAdsStatus.matches("0")) || !SplashActivity.adColonyInstStatus.matches("0")){
+        }else if (SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0"))){
             showAdFromKey(SplashActivity.adColonyAdsStatusHide, sts);
-        }else if ((SplashActivity.adsType.matches("5") && !SplashActivity.startAppAdsStatus.matches("0")) || !SplashActivity.startAppInstStatus.matches("0")){
+        }else if (SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0"))){
             showAdFromKey(SplashActivity.startAppAdsStatusHide, sts);
         }else{
             handleAdResult(sts);
@@ -1148,8 +1148,8 @@ public class ScratchActivity extends c_2 {
     public void onPause() {
 
         super.onPause();
-        // Marks the user not live 500 ms after pausing.
-        new Handler().postDelayed(this::enableOnHistoryStatus, 500);
+        // Marks the user not live 1000 ms after pausing.
+        new Handler().postDelayed(this::enableOnHistoryStatus, 1000);
 
     }
 
@@ -1162,8 +1162,7 @@ public class ScratchActivity extends c_2 {
     public void onResume() {
         super.onResume();
         AdsHelper.setTextOrDefault(statsTracker, totalSpinText);
-        // 1000 ms, which is longer than onPause's 500 ms. A pause followed by a quick resume
-        // therefore ends with the user marked live.
+        // 1000 ms, the same as onPause's, so the marks land in the order of pause and resume.
         new Handler().postDelayed(this::verifyLiveUser, 1000);
     }
 

@@ -323,8 +323,8 @@ public class Transaction extends c_2 {
     }
 
     /**
-     * Counter updates are delayed: 500 ms after pausing the flag goes false, and 1000 ms after
-     * resuming it goes true. A quick pause then resume therefore ends with true.
+     * Counter updates are delayed 1000 ms after pausing and after resuming, so they land in the
+     * order of the pause and the resume.
      */
     @Override
     public void onPause() {
@@ -336,7 +336,7 @@ public class Transaction extends c_2 {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, false);
             }
 
-        }, 500L);
+        }, 1000L);
     }
 
     @Override

@@ -546,18 +546,17 @@ public class WatchVideoActivity extends c_2 {
 
     public void showFallbackAd(final int code) {
 
-        // The InstStatus test does not depend on adsType. The first network in the order 1–5 with
-        // its interstitial status off therefore starts the chain, even when adsType names another
-        // network. Only when no branch applies does the result go through without an ad.
-        if (((SplashActivity.adsType.matches("1") && !SplashActivity.fbAdsStatus.matches("0")) || !SplashActivity.fbInstStatus.matches("0")))
+        // Only the adsType network's chain is started, when its ads or interstitial status is off.
+        // Only when no branch applies does the result go through without an ad.
+        if ((SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0"))))
             showAdByCodeRetry(SplashActivity.fbAdsStatusHide, code);
-        else if (((SplashActivity.adsType.matches("2") && !SplashActivity.admobAdsStatus.matches("0")) || !SplashActivity.admobInstStatus.matches("0")))
+        else if ((SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0"))))
             showAdByCodeRetry(SplashActivity.admobAdsStatusHide, code);
-        else if (((SplashActivity.adsType.matches("3") && !SplashActivity.adManagerAdsStatus.matches("0")) || !SplashActivity.adManagerInstStatus.matches("0")))
+        else if ((SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0"))))
             showAdByCodeRetry(SplashActivity.adManagerAdsStatusHide, code);
-        else if (((SplashActivity.adsType.matches("4") && !SplashActivity.adColonyAdsStatus.matches("0")) || !SplashActivity.adColonyInstStatus.matches("0")))
+        else if ((SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0"))))
             showAdByCodeRetry(SplashActivity.adColonyAdsStatusHide, code);
-        else if (((SplashActivity.adsType.matches("5") && !SplashActivity.startAppAdsStatus.matches("0")) || !SplashActivity.startAppInstStatus.matches("0")))
+        else if ((SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0"))))
             showAdByCodeRetry(SplashActivity.startAppAdsStatusHide, code);
         else
             onDialogResult(code);
@@ -698,17 +697,17 @@ public class WatchVideoActivity extends c_2 {
 
     public void showDefaultRewardedAdFallback() {
 
-        // As in showFallbackAd, the VideoStatus test ignores adsType, so the first network 1–5
-        // with its video status off decides the chain.
-        if (((SplashActivity.adsType.matches("1") && !SplashActivity.fbAdsStatus.matches("0")) || !SplashActivity.fbVideoStatus.matches("0")))
+        // As in showFallbackAd, only the adsType network's chain is started, here when its ads or
+        // video status is off.
+        if ((SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbVideoStatus.matches("0"))))
             showAdByCodeFallback(SplashActivity.fbAdsStatusHide);
-        else if (((SplashActivity.adsType.matches("2") && !SplashActivity.admobAdsStatus.matches("0")) || !SplashActivity.admobVideoStatus.matches("0")))
+        else if ((SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobVideoStatus.matches("0"))))
             showAdByCodeFallback(SplashActivity.admobAdsStatusHide);
-        else if (((SplashActivity.adsType.matches("3") && !SplashActivity.adManagerAdsStatus.matches("0")) || !SplashActivity.adManagerVideoStatus.matches("0")))
+        else if ((SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerVideoStatus.matches("0"))))
             showAdByCodeFallback(SplashActivity.adManagerAdsStatusHide);
-        else if (((SplashActivity.adsType.matches("4") && !SplashActivity.adColonyAdsStatus.matches("0")) || !SplashActivity.adColonyVideoStatus.matches("0")))
+        else if ((SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyVideoStatus.matches("0"))))
             showAdByCodeFallback(SplashActivity.adColonyAdsStatusHide);
-        else if (((SplashActivity.adsType.matches("5") && !SplashActivity.startAppAdsStatus.matches("0")) || !SplashActivity.startAppVideoStatus.matches("0")))
+        else if ((SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppVideoStatus.matches("0"))))
             showAdByCodeFallback(SplashActivity.startAppAdsStatusHide);
         else
             decrementVideosLeft();
@@ -1584,12 +1583,11 @@ public class WatchVideoActivity extends c_2 {
     @Override
     public void onPause() {
         super.onPause();
-        // Suppose another screen with the same delays resumes right after this one pauses. Its
-        // true (1000 ms) then lands after this false (500 ms), and the live state ends as true.
+        // The same 1000 ms as onResume's, so the updates land in the order of pause and resume.
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, false);
-        }, 500);
+        }, 1000);
     }
 
     @Override
