@@ -57,7 +57,9 @@ import d.h.b.b.a.f_2;
 import d.h.b.b.a.i;
 import d.h.b.b.a.m;
 
-import h.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -109,7 +111,7 @@ public class OurAppAdsActivity extends c_2 {
     public AppAdapter appAdapter;
     public CardView yesCard, noCard, bannerCardView;
     public int exitMode;
-    public h.b_2<AppListResponse> appsCall;
+    public Call<AppListResponse> appsCall;
     public List<AppItem> apps;
     public boolean fetchingApps;
 
@@ -976,17 +978,17 @@ public class OurAppAdsActivity extends c_2 {
 
     // Loads the promoted app list; on failure the request is sent again while the screen lives.
     public final void loadApps() {
-        ApiService service = ApiClient.getInstance().b(ApiService.class);
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
         appsCall = service.getAppList();
-        appsCall.L(new h.d_2<AppListResponse>() {
+        appsCall.enqueue(new Callback<AppListResponse>() {
             @Override
-            public void a(h.b_2<AppListResponse> call, r<AppListResponse> response) {
+            public void onResponse(Call<AppListResponse> call, Response<AppListResponse> response) {
                 fetchingApps = false;
                 // Only a successful response with a body and a non-empty list replaces the
                 // adapter. A non-success response or an empty list leaves the placeholders up, and
                 // only onFailure sends the request again.
-                if (response.d()) {
-                    AppListResponse appResponse = response.a();
+                if (response.isSuccessful()) {
+                    AppListResponse appResponse = response.body();
                     if (appResponse != null) {
                         apps = appResponse.getApps();
                         if (!apps.isEmpty()) {
@@ -1002,7 +1004,7 @@ public class OurAppAdsActivity extends c_2 {
             }
 
             @Override
-            public void b(h.b_2<AppListResponse> call, Throwable t) {
+            public void onFailure(Call<AppListResponse> call, Throwable t) {
                 if (!isDestroyed())
                     loadApps();
             }
