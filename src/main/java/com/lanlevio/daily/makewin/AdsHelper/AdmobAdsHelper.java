@@ -14,9 +14,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import b.o.h_2;
-import b.o.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.lanlevio.daily.makewin.MyApplication;
 import com.lanlevio.daily.makewin.R;
@@ -41,7 +42,7 @@ import java.util.Date;
  * Keeps one native ad in a static field shared by every caller. Each instance also holds the last
  * app open ad, its load time, and the activity most recently started or resumed.
  */
-public class AdmobAdsHelper implements h_2, Application.ActivityLifecycleCallbacks {
+public class AdmobAdsHelper implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static b_2 nativeAd;
     public a_2 appOpenAd = null;
@@ -55,7 +56,7 @@ public class AdmobAdsHelper implements h_2, Application.ActivityLifecycleCallbac
     public AdmobAdsHelper(MyApplication application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        b.o.ProcessLifecycleOwner.observe(application, new AdmobAdsHelper_LifecycleAdapter(this));
+        ProcessLifecycleOwner.observe(application, new AdmobAdsHelper_LifecycleAdapter(this));
     }
 
     /**
@@ -280,7 +281,7 @@ public class AdmobAdsHelper implements h_2, Application.ActivityLifecycleCallbac
     /**
      * Tries to load the app open ad on every ON_START event.
      */
-    @q(b.o.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         loadAppOpenAd();
     }

@@ -1,14 +1,14 @@
 package com.lanlevio.daily.makewin.AdsHelper;
 
-import b.o.d_2;
-import b.o.e_2;
-import b.o.i;
-import b.o.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Adapter for AdmobAdsHelper to call life cycle methods defined in AdmobAdsHelper from GeneratedAdapter
  */
-public class AdmobAdsHelper_LifecycleAdapter implements d_2 {
+public class AdmobAdsHelper_LifecycleAdapter implements GeneratedAdapter {
 
   public final AdmobAdsHelper helper_rename;
 
@@ -20,13 +20,13 @@ public class AdmobAdsHelper_LifecycleAdapter implements d_2 {
 
 
 @Override
-  public void a(i owner, e_2.a_2 event, boolean onAny, n validator) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger validator) {
       boolean hasLogger = validator != null;
       if (onAny) {
           return;
       }
-      if (event == e_2.a_2.ON_START) {
-          if (!hasLogger || validator.a("onStart", 1)) {
+      if (event == Lifecycle.Event.ON_START) {
+          if (!hasLogger || validator.approveCall("onStart", 1)) {
               this.helper_rename.onStart();
           }
           return;

@@ -1,23 +1,29 @@
-package b.o;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Stand-in for AndroidX ProcessLifecycleOwner (the code never names it): the app's process counts as
- * started when its first activity starts; that moment is handed to a GeneratedAdapter as ON_START.
+ * Stand-in for AndroidX ProcessLifecycleOwner (lifecycle-process, an AAR not on the class path): the
+ * app's process counts as started when its first activity starts; that moment is handed to a
+ * GeneratedAdapter as ON_START. Only observe() is stood in, not the process Lifecycle.
  */
-public class ProcessLifecycleOwner implements i {
+public class ProcessLifecycleOwner implements LifecycleOwner {
     private static final ProcessLifecycleOwner OWNER = new ProcessLifecycleOwner();
 
-    /** Calls adapter.a(owner, ON_START, false, null) each time the started activities go from 0 to 1. */
-    public static void observe(Application app, d_2 adapter) {
+    @Override
+    public Lifecycle getLifecycle() {
+        throw new UnsupportedOperationException("only observe() is stood in");
+    }
+
+    /** Calls adapter.callMethods(owner, ON_START, false, null) each time the started activities go from 0 to 1. */
+    public static void observe(Application app, GeneratedAdapter adapter) {
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             int started;
 
             @Override public void onActivityStarted(Activity activity) {
-                if (started++ == 0) adapter.a(OWNER, e_2.a_2.ON_START, false, null);
+                if (started++ == 0) adapter.callMethods(OWNER, Lifecycle.Event.ON_START, false, null);
             }
 
             @Override public void onActivityStopped(Activity activity) { if (started > 0) started--; }

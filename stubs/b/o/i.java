@@ -1,5 +1,0 @@
-package b.o;
-
-/** Stand-in for AndroidX LifecycleOwner (obfuscated b.o.i). */
-public interface i {
-}
