@@ -56,8 +56,8 @@ public class AdsHelper {
         // The width is the screen width minus 50 raw pixels, not scaled by density. For example,
         // 1080 becomes 1030.
         dialog.getWindow().setLayout(ScreenUtils.getScreenWidth() - 50, LinearLayout.LayoutParams.WRAP_CONTENT);
-        Button UpdateAppButton = (Button) dialog.findViewById(R.id.UpdateAppButton);
-        UpdateAppButton.setOnClickListener(new View.OnClickListener() {
+        Button updateAppButton = dialog.findViewById(R.id.UpdateAppButton);
+        updateAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty redirect URL means the store listing of this app's own package is
@@ -127,19 +127,16 @@ public class AdsHelper {
         return AdsHelper.counter--;
     }
 
-    public static void updateCounter(String AdsTracker, String ClickTracker, boolean increment) {
+    public static void updateCounter(String trackerNode, String counterNode, boolean increment) {
 
-        final String finalAdsTracker = AdsTracker;
-        final String finalClickTracker = ClickTracker;
-
-        // Both the value read and the value written use the same AdsTracker and ClickTracker child
-        // names under firebaseRef.
+        // Both the value read and the value written use the same trackerNode and counterNode
+        // child names under firebaseRef.
         firebaseRef.b(new p() {
             @Override
             public void b(a_2 snapshot) {
                 // A missing value counts from 0. A value that is not a decimal integer string, for
                 // example "12.0", is left as it is.
-                String stored = snapshot.b(finalAdsTracker).b(finalClickTracker).f(String.class);
+                String stored = snapshot.b(trackerNode).b(counterNode).f(String.class);
                 try {
                     AdsHelper.setCounter(stored == null ? 0 : Integer.parseInt(stored));
                 } catch (NumberFormatException e) {
@@ -154,7 +151,7 @@ public class AdsHelper {
                 // Only non-negative results are written back. A decrement from 0 leaves the stored
                 // value at 0, while the static counter already holds -1.
                 if (AdsHelper.getCounter() >= 0)
-                    firebaseRef.h(finalAdsTracker).h(finalClickTracker).k(AdsHelper.getCounter() + "");
+                    firebaseRef.h(trackerNode).h(counterNode).k(AdsHelper.getCounter() + "");
             }
 
             @Override
@@ -167,22 +164,19 @@ public class AdsHelper {
      * This does the same read as updateCounter, but always adds one and writes without the
      * non-negative check.
      */
-    public static void loadCounter(String AdsTracker, String ClickTracker) {
-
-        final String finalAdsTracker = AdsTracker;
-        final String finalClickTracker = ClickTracker;
+    public static void loadCounter(String trackerNode, String counterNode) {
 
         firebaseRef.b(new p() {
             @Override
             public void b(a_2 snapshot) {
-                String stored = snapshot.b(finalAdsTracker).b(finalClickTracker).f(String.class);
+                String stored = snapshot.b(trackerNode).b(counterNode).f(String.class);
                 try {
                     AdsHelper.setCounter(stored == null ? 0 : Integer.parseInt(stored));
                 } catch (NumberFormatException e) {
                     return;
                 }
                 AdsHelper.incrementCounter();
-                firebaseRef.h(finalAdsTracker).h(finalClickTracker).k(AdsHelper.getCounter() + "");
+                firebaseRef.h(trackerNode).h(counterNode).k(AdsHelper.getCounter() + "");
             }
 
             @Override
@@ -194,11 +188,11 @@ public class AdsHelper {
 //check for internet connection
 
     public static boolean isNetworkAvailable(Activity context) {
-        ConnectivityManager CManager =
+        ConnectivityManager connectivityManager =
                 (ConnectivityManager) context
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo NInfo = CManager.getActiveNetworkInfo();
-        if (NInfo != null) {
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo != null) {
             return true;
         }
         return false;
@@ -218,7 +212,7 @@ public class AdsHelper {
                 context.finish();
             }
         });
-        Button retryButton = (Button) dialog.findViewById(R.id.retrye);
+        Button retryButton = dialog.findViewById(R.id.retrye);
         dialog.show();
 
         retryButton.setOnClickListener(new View.OnClickListener() {
@@ -558,13 +552,13 @@ public class AdsHelper {
      * closeDatabase runs before the null check, so it runs on both outcomes. A null value shows
      * "00".
      */
-    public static void setTextOrDefault(CoinCounter dh, TextView tv) {
-        String value = dh.getCoins();
-        dh.closeDatabase();
+    public static void setTextOrDefault(CoinCounter coinCounter, TextView textView) {
+        String value = coinCounter.getCoins();
+        coinCounter.closeDatabase();
         if (value == null) {
-            tv.setText("00");
+            textView.setText("00");
         } else {
-            tv.setText(value);
+            textView.setText(value);
         }
     }
 
@@ -573,26 +567,26 @@ public class AdsHelper {
      * per row, with columns 0 to 4 in order.
      */
     public static void loadRecords(Activity activity, List<RecordItem> list) {
-        CoinCounter d_recordAnswer = new CoinCounter(activity);
-        Cursor lA = d_recordAnswer.getAllRecords();
-        lA.moveToFirst();
+        CoinCounter coinCounter = new CoinCounter(activity);
+        Cursor cursor = coinCounter.getAllRecords();
+        cursor.moveToFirst();
         list.clear();
         // The loop is driven by getCount, so an empty cursor adds nothing even though moveToFirst
         // fails.
-        for (int i = 0; i < lA.getCount(); i++) {
-            RecordItem recorditem = new RecordItem();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            RecordItem recordItem = new RecordItem();
 
-            recorditem.setFirstColumn(lA.getString(0));
-            recorditem.setSecondColumn(lA.getString(1));
-            recorditem.setThirdColumn(lA.getString(2));
-            recorditem.setFourthColumn(lA.getString(3));
-            recorditem.setFifthColumn(lA.getString(4));
+            recordItem.setId(cursor.getString(0));
+            recordItem.setCart(cursor.getString(1));
+            recordItem.setAmount(cursor.getString(2));
+            recordItem.setDate(cursor.getString(3));
+            recordItem.setTime(cursor.getString(4));
 
-            lA.moveToNext();
-            list.add(recorditem);
+            cursor.moveToNext();
+            list.add(recordItem);
         }
-        lA.close();
-        d_recordAnswer.closeDatabase();
+        cursor.close();
+        coinCounter.closeDatabase();
     }
 
     // Admob ads event tracker

@@ -1,17 +1,16 @@
 package app.state;
 
 import d.b.a.s.c.a_2;
-import app.state.b_2;
 
 public class ValueHolder<T> {
     public T value = null;
-    public final b_2<T> transition = new b_2<>();
+    public final FrameInfo<T> transition = new FrameInfo<>();
 
     public ValueHolder(final T value) {
         this.value = value;
     }
 
-    public T getValue(final b_2<T> transition) {
+    public T getValue(final FrameInfo<T> transition) {
         return this.value;
     }
 
@@ -22,7 +21,7 @@ public class ValueHolder<T> {
     public final T animate(final float fromFrame, final float toFrame,
                         final T beforeTransit, final T lastFrameValue, final float frame,
                         final float preFrame, final float postFrame) {
-        transition.a(fromFrame, toFrame, beforeTransit, lastFrameValue, frame, preFrame, postFrame);
+        transition.set(fromFrame, toFrame, beforeTransit, lastFrameValue, frame, preFrame, postFrame);
         return getValue(transition);
     }
 

@@ -11,7 +11,7 @@ public class ValueHolderTest {
 
         ValueHolder<String> last = new ValueHolder<String>("held") {
             @Override
-            public String getValue(b_2<String> frame) {
+            public String getValue(FrameInfo<String> frame) {
                 return frame.beforeTransit + frame.lastFrameValue + frame.fromFrame + frame.toFrame
                         + frame.frame + frame.preFrame + frame.postFrame;
             }

@@ -8,23 +8,23 @@ public class RecordItem {
 
     private String id, cart, amount, date, time;
 
-    public void setFirstColumn(String id) {
+    public void setId(String id) {
         this.id = id;
     }
 
-    public void setSecondColumn(String cart) {
+    public void setCart(String cart) {
         this.cart = cart;
     }
 
-    public void setThirdColumn(String amount) {
+    public void setAmount(String amount) {
         this.amount = amount;
     }
 
-    public void setFourthColumn(String date) {
+    public void setDate(String date) {
         this.date = date;
     }
 
-    public void setFifthColumn(String time) {
+    public void setTime(String time) {
         this.time = time;
     }
 

@@ -92,7 +92,7 @@ public class HotOfferActivity extends c_2 {
      * Shows a collect dialog that cannot be cancelled. The button appears only after a 10 s
      * countdown. An amountToAdd of 0 still runs the ad flow and then adds 0 points.
      */
-    public void showCollectDialog(final int stg, final int amountToAdd, final String mssg) {
+    public void showCollectDialog(final int minutes, final int amountToAdd, final String message) {
         this.collectDialog = new Dialog(this);
         this.collectDialog.setContentView(R.layout.collect_item);
         this.collectDialog.setCancelable(false);
@@ -111,9 +111,9 @@ public class HotOfferActivity extends c_2 {
         else
             loadDialogNativeAd(SplashActivity.selectedAdsType, this.collectDialog);
 
-        FrameLayout ClaimCardButton = this.collectDialog.findViewById(R.id.ClaimQurekaFrameLayout);
+        FrameLayout claimQurekaLayout = this.collectDialog.findViewById(R.id.ClaimQurekaFrameLayout);
 
-        ClaimCardButton.setOnClickListener(new View.OnClickListener() {
+        claimQurekaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent browse = new Intent("android.intent.action.VIEW");
@@ -135,11 +135,11 @@ public class HotOfferActivity extends c_2 {
             public void onFinish() {
                 if (amountToAdd == 0) {
                     title.setText("Opps!!");
-                    count.setText(mssg);
+                    count.setText(message);
                     collectBtn.setText("Try Again");
                 } else {
                     title.setText("Congrats!!");
-                    count.setText(mssg);
+                    count.setText(message);
                     collectBtn.setText("Collect");
                 }
                 // The button becomes visible only here, so an ad cannot start before the countdown
@@ -478,14 +478,14 @@ public class HotOfferActivity extends c_2 {
             }
         } else if (adsType.matches("3") && SplashActivity.adManagerAdsStatus.matches("0")) {
             if (SplashActivity.adManagerBannerStatus.matches("0")) {
-                FrameLayout AdsFrameLayout = this.findViewById(R.id.AdManagerBannerAdsFrameLayout);
+                FrameLayout adManagerFrameLayout = this.findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adView = new d.h.b.b.a.w.b_2(this);
                 adView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond));
                 adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
                 // Cleared first so that a repeated load replaces the previous banner instead of
                 // stacking a second one.
-                AdsFrameLayout.removeAllViews();
-                AdsFrameLayout.addView(adView);
+                adManagerFrameLayout.removeAllViews();
+                adManagerFrameLayout.addView(adView);
                 AdManagerBannerHelper.loadBannerAd(this, adView, this.bannerCardView);
             }
         } else if (adsType.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
@@ -848,7 +848,7 @@ public class HotOfferActivity extends c_2 {
         setContentView(R.layout.activity_hot_offer);
         // Hides the status bar for this screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        PrefsApplication AdsProgressPrefs = new PrefsApplication(HotOfferActivity.this);
+        new PrefsApplication(this);
         this.prefs = getSharedPreferences("offer", 0);
         // Without a connection, only the no-internet dialog is shown and none of the fields below
         // are set.
@@ -923,10 +923,10 @@ public class HotOfferActivity extends c_2 {
             reviewButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int Reviewget = prefs.getInt("Reviewget", 0);
+                    int reviewOpened = prefs.getInt("Reviewget", 0);
                     // The review page opens once ever; afterwards Reviewget stays 1. The store app
                     // is tried first, and if no activity handles that link, the web page opens.
-                    if (Reviewget == 0) {
+                    if (reviewOpened == 0) {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
                         } catch (ActivityNotFoundException anfe) {
@@ -970,12 +970,11 @@ public class HotOfferActivity extends c_2 {
 
                     } else if (installButton.getText() == "Install") {
 
-                        final String APP_PACKAGE = appPackage;// getPackage name
                         try {
                             // Same store fallback as the review button.
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGE)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
                         } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + APP_PACKAGE)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackage)));
                         }
 
                     }

@@ -136,11 +136,11 @@ public class LoginActivity extends c_2
             }
 
             // When this is null, an empty string is stored under profileUrlKey instead.
-            Uri data = user.O();
+            Uri photoUrl = user.O();
 
             PrefsApplication.prefsEditor.putString(PrefsApplication.emailKey, user.M());
             PrefsApplication.prefsEditor.putString(PrefsApplication.usernameKey, user.y());
-            PrefsApplication.prefsEditor.putString(PrefsApplication.profileUrlKey, data != null ? data.toString() : "");
+            PrefsApplication.prefsEditor.putString(PrefsApplication.profileUrlKey, photoUrl != null ? photoUrl.toString() : "");
             // commit writes synchronously, so the values are persisted before the next screen
             // starts.
             PrefsApplication.prefsEditor.commit();

@@ -328,8 +328,8 @@ public class LuckySpin extends c_2 {
                                 // persisted count.
                                 PrefsApplication.prefsEditor.putInt("left", spinsLeft);
                                 PrefsApplication.prefsEditor.commit();
-                                int recievedVal = PrefsApplication.prefs.getInt("left", -1);
-                                spinLeftText.setText("" + recievedVal);
+                                int savedSpinsLeft = PrefsApplication.prefs.getInt("left", -1);
+                                spinLeftText.setText("" + savedSpinsLeft);
 
 
                                 // Start from where the wheel now rests, e.g. a previous rotationTo
@@ -947,8 +947,7 @@ public class LuckySpin extends c_2 {
     @Override
     public void onPause() {
         super.onPause();
-        final Handler handler1 = new Handler();
-        handler1.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode,AdsHelper.liveUserNode,false);
@@ -964,8 +963,7 @@ public class LuckySpin extends c_2 {
         AdsHelper.setTextOrDefault(spinCounter,totalSpinView);
         // The banner views were set up in onCreate; the total is redrawn from spinCounter on every
         // return.
-        final Handler handler1 = new Handler();
-        handler1.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdsHelper.updateCounter(AdsHelper.userTrackerNode,AdsHelper.liveUserNode,true);
@@ -1404,7 +1402,7 @@ public class LuckySpin extends c_2 {
             }
 
             @Override
-            public void e(k zone) {
+            public void e(k ad) {
                 d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
         });
@@ -1429,10 +1427,10 @@ public class LuckySpin extends c_2 {
             if (SplashActivity.admobBannerStatus.matches("0")) {
 
 
-                LinearLayout se = findViewById(R.id.bannerId);
+                LinearLayout bannerLayout = findViewById(R.id.bannerId);
                 d.h.b.b.a.i adView = new d.h.b.b.a.i(LuckySpin.this);
                 adView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
-                se.addView(adView);
+                bannerLayout.addView(adView);
                 AdmobAdsHelper.loadBannerAd(LuckySpin.this, adView, bannerCardView);
 
             }

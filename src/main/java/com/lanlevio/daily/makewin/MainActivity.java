@@ -436,12 +436,12 @@ public class MainActivity extends c_2 {
         // Coins are added only after the ad chain reaches openNextScreen with action 2.
         coinCounter.addCoins("Daily Bonus", coinReward);
         AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
-        Snackbar snackbar1 = Snackbar.w(rootView, "Congrats You Collected " + coinReward + " Coin", -1);
-        View snackbarView = snackbar1.k();
+        Snackbar snackbar = Snackbar.w(rootView, "Congrats You Collected " + coinReward + " Coin", Snackbar.LENGTH_SHORT);
+        View snackbarView = snackbar.k();
         snackbarView.setBackgroundResource(R.color.success);
         TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(getResources().getColor(R.color.white));
-        snackbar1.s();
+        snackbar.s();
         dialog.dismiss();
     }
 

@@ -93,27 +93,27 @@ public class ScratchActivity extends c_2 {
      * Static accessors used by the anonymous listeners and the callback classes. Each setter
      * returns the value it stored.
      */
-    public static LinearLayout getRetryLayout(ScratchActivity fo){return fo.retryLayout;}
-    public static TextView getScratchLeftText(ScratchActivity fo) {return fo.scratchLeftText;}
-    public static int setPendingCoins(ScratchActivity fo, int i) {fo.pendingCoins = i; return i;}
+    public static LinearLayout getRetryLayout(ScratchActivity activity){return activity.retryLayout;}
+    public static TextView getScratchLeftText(ScratchActivity activity) {return activity.scratchLeftText;}
+    public static int setPendingCoins(ScratchActivity activity, int coins) {activity.pendingCoins = coins; return coins;}
     public InterstitialAd interstitialAd;
     public d.h.b.b.a.d0.a_2 rewardedAd;
     public d.h.b.b.a.w.c_2 rewardedInterstitialAd;
     public k rewardedVideoAd;
     public StartAppAd startAppAd = new StartAppAd(this);
-    public static InterstitialAd getInterstitialAd(ScratchActivity fo){return fo.interstitialAd;}
-    public static InterstitialAd setInterstitialAd(ScratchActivity fo, InterstitialAd ad){fo.interstitialAd = ad; return ad;}
-    public static d.h.b.b.a.d0.a_2 getRewardedAd(ScratchActivity fo){return fo.rewardedAd;}
-    public static d.h.b.b.a.d0.a_2 setRewardedAd(ScratchActivity fo, d.h.b.b.a.d0.a_2 ad){fo.rewardedAd = ad; return ad;}
-    public static d.h.b.b.a.w.c_2 getRewardedInterstitialAd(ScratchActivity fo){return fo.rewardedInterstitialAd;}
-    public static d.h.b.b.a.w.c_2 setRewardedInterstitialAd(ScratchActivity fo, d.h.b.b.a.w.c_2 ad){fo.rewardedInterstitialAd = ad; return ad;}
-    public static k getRewardedVideoAd(ScratchActivity fo){return fo.rewardedVideoAd;}
-    public static k setRewardedVideoAd(ScratchActivity fo, k ad){fo.rewardedVideoAd = ad; return ad;}
-    public static StartAppAd getStartAppAd(ScratchActivity fo){return fo.startAppAd;}
-    public static int getTimerDialogShown(ScratchActivity fo){return fo.timerDialogShown;}
-    public static int setTimerDialogShown(ScratchActivity fo, int shown){fo.timerDialogShown = shown; return shown;}
-    public static Dialog getTimerDialog(ScratchActivity fo){return fo.timerDialog;}
-    public static Button getExitButton(ScratchActivity fo){return fo.exitButton;}
+    public static InterstitialAd getInterstitialAd(ScratchActivity activity){return activity.interstitialAd;}
+    public static InterstitialAd setInterstitialAd(ScratchActivity activity, InterstitialAd ad){activity.interstitialAd = ad; return ad;}
+    public static d.h.b.b.a.d0.a_2 getRewardedAd(ScratchActivity activity){return activity.rewardedAd;}
+    public static d.h.b.b.a.d0.a_2 setRewardedAd(ScratchActivity activity, d.h.b.b.a.d0.a_2 ad){activity.rewardedAd = ad; return ad;}
+    public static d.h.b.b.a.w.c_2 getRewardedInterstitialAd(ScratchActivity activity){return activity.rewardedInterstitialAd;}
+    public static d.h.b.b.a.w.c_2 setRewardedInterstitialAd(ScratchActivity activity, d.h.b.b.a.w.c_2 ad){activity.rewardedInterstitialAd = ad; return ad;}
+    public static k getRewardedVideoAd(ScratchActivity activity){return activity.rewardedVideoAd;}
+    public static k setRewardedVideoAd(ScratchActivity activity, k ad){activity.rewardedVideoAd = ad; return ad;}
+    public static StartAppAd getStartAppAd(ScratchActivity activity){return activity.startAppAd;}
+    public static int getTimerDialogShown(ScratchActivity activity){return activity.timerDialogShown;}
+    public static int setTimerDialogShown(ScratchActivity activity, int shown){activity.timerDialogShown = shown; return shown;}
+    public static Dialog getTimerDialog(ScratchActivity activity){return activity.timerDialog;}
+    public static Button getExitButton(ScratchActivity activity){return activity.exitButton;}
 
 
     /**
@@ -205,8 +205,8 @@ public class ScratchActivity extends c_2 {
         }else{
             showNativeAdInDialog(SplashActivity.selectedAdsType, timerDialog);
         }
-        FrameLayout forqurekascratch = timerDialog.findViewById(R.id.ClaimQurekaFrameLayout);
-        forqurekascratch.setOnClickListener(new View.OnClickListener() {
+        FrameLayout claimQurekaLayout = timerDialog.findViewById(R.id.ClaimQurekaFrameLayout);
+        claimQurekaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -318,8 +318,8 @@ public class ScratchActivity extends c_2 {
             showNativeAdInDialog(SplashActivity.selectedAdsType, collectDialog);
         }
 
-        FrameLayout forqurekascratch = collectDialog.findViewById(R.id.ClaimQurekaFrameLayout);
-        forqurekascratch.setOnClickListener(new View.OnClickListener() {
+        FrameLayout claimQurekaLayout = collectDialog.findViewById(R.id.ClaimQurekaFrameLayout);
+        claimQurekaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -679,19 +679,19 @@ public class ScratchActivity extends c_2 {
 
     /**
      * Dialog counterpart of loadNativeAdOfType. It acts only for a disabled provider, and loads
-     * its hide key into dg.
+     * its hide key into dialog.
      */
-    public void loadNativeIntoDialogByKey(String ts, Dialog dg){
+    public void loadNativeIntoDialogByKey(String ts, Dialog dialog){
         if (ts.matches("1")&& !SplashActivity.fbAdsStatus.matches("0")){
-            showNativeAdInDialog(SplashActivity.fbAdsStatusHide, dg);
+            showNativeAdInDialog(SplashActivity.fbAdsStatusHide, dialog);
         }else if (ts.matches("2")&& !SplashActivity.admobAdsStatus.matches("0")){
-            showNativeAdInDialog(SplashActivity.admobAdsStatusHide, dg);
+            showNativeAdInDialog(SplashActivity.admobAdsStatusHide, dialog);
         }else if (ts.matches("3")&& !SplashActivity.adManagerAdsStatus.matches("0")){
-            showNativeAdInDialog(SplashActivity.adManagerAdsStatusHide, dg);
+            showNativeAdInDialog(SplashActivity.adManagerAdsStatusHide, dialog);
         }else if (ts.matches("4")&& !SplashActivity.adColonyAdsStatus.matches("0")){
-            showNativeAdInDialog(SplashActivity.adColonyAdsStatusHide, dg);
+            showNativeAdInDialog(SplashActivity.adColonyAdsStatusHide, dialog);
         }else if (ts.matches("5")&& !SplashActivity.startAppAdsStatus.matches("0")){
-            showNativeAdInDialog(SplashActivity.startAppAdsStatusHide, dg);
+            showNativeAdInDialog(SplashActivity.startAppAdsStatusHide, dialog);
         }
     }
 
@@ -854,35 +854,35 @@ public class ScratchActivity extends c_2 {
 
 
     /**
-     * Loads into the card nativeAdCard points to, so callers set it to dg's card first. A disabled
+     * Loads into the card nativeAdCard points to, so callers set it to dialog's card first. A disabled
      * provider goes to loadNativeIntoDialogByKey. An enabled provider whose native or Mrec status
      * is not "0" loads nothing.
      */
-    public void showNativeAdInDialog(String ts, Dialog dg){
+    public void showNativeAdInDialog(String ts, Dialog dialog){
         if (ts.matches("1") && SplashActivity.fbAdsStatus.matches("0")){
             if (SplashActivity.fbNativeStatus.matches("0")){
-                InterstitialAdHelper.loadNativeAd(this,  (NativeAdLayout)dg.findViewById(R.id.NativeAdLayout) , SplashActivity.fbNativeAds.get(AdsHelper.randomIndexSetTwoFourth), nativeAdCard);
+                InterstitialAdHelper.loadNativeAd(this,  (NativeAdLayout)dialog.findViewById(R.id.NativeAdLayout) , SplashActivity.fbNativeAds.get(AdsHelper.randomIndexSetTwoFourth), nativeAdCard);
             }
         }else if (ts.matches("2")&& SplashActivity.admobAdsStatus.matches("0")){
             if (SplashActivity.admobNativeStatus.matches("0")){
-                FrameLayout admobNativeAdsFrameLayout = (FrameLayout) dg.findViewById(R.id.NativeAdsFramelayout);
+                FrameLayout admobNativeAdsFrameLayout = (FrameLayout) dialog.findViewById(R.id.NativeAdsFramelayout);
                 AdmobAdsHelper.loadNativeAd(this, SplashActivity.admobNativeAds.get(AdsHelper.randomIndexSetOneThird), admobNativeAdsFrameLayout, nativeAdCard);
             }
         }else if (ts.matches("3")&& SplashActivity.adManagerAdsStatus.matches("0")){
             if (SplashActivity.adManagerNativeStatus.matches("0")){
-                FrameLayout adManagerNativeFrameLayout = (FrameLayout)dg.findViewById(R.id.AdManagerNativeAdsFrameLayout);
+                FrameLayout adManagerNativeFrameLayout = (FrameLayout)dialog.findViewById(R.id.AdManagerNativeAdsFrameLayout);
                 AdManagerBannerHelper.loadNativeAd(this, SplashActivity.adManagerNativeAds.get(AdsHelper.randomIndexSetThreeThird), adManagerNativeFrameLayout, nativeAdCard);
             }
         }else if (ts.matches("4")&& SplashActivity.adColonyAdsStatus.matches("0")){
             if (SplashActivity.adColonyMrecStatus.matches("0")){
-                AdColonyHelper.loadMrecAd(this, (RelativeLayout)dg.findViewById(R.id.AdColonyMrecAdLayout), nativeAdCard, SplashActivity.adColonyMrecAds.get(AdsHelper.randomIndexSetFourThird));
+                AdColonyHelper.loadMrecAd(this, (RelativeLayout)dialog.findViewById(R.id.AdColonyMrecAdLayout), nativeAdCard, SplashActivity.adColonyMrecAds.get(AdsHelper.randomIndexSetFourThird));
             }
         }else if (ts.matches("5") && SplashActivity.startAppAdsStatus.matches("0")){
             if (SplashActivity.startAppMrecStatus.matches("0")){
-                StartAppBannerHelper.loadMrecAd((Mrec)dg.findViewById(R.id.startAppMrec), nativeAdCard);
+                StartAppBannerHelper.loadMrecAd((Mrec)dialog.findViewById(R.id.startAppMrec), nativeAdCard);
             }
         }else{
-            loadNativeIntoDialogByKey(ts, dg);
+            loadNativeIntoDialogByKey(ts, dialog);
         }
     }
 
@@ -1206,11 +1206,11 @@ public class ScratchActivity extends c_2 {
         super.onStop();
         // Save preferences
         SharedPreferences pref = getSharedPreferences("scratchtimer", 0);
-        SharedPreferences.Editor ParamSpinEditor = pref.edit();
-        ParamSpinEditor.putLong("millisLeft1", millisLeft);
-        ParamSpinEditor.putBoolean("timerRunning1", timerRunning);
-        ParamSpinEditor.putLong("endTime1", endTime);
-        ParamSpinEditor.apply();
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putLong("millisLeft1", millisLeft);
+        editor.putBoolean("timerRunning1", timerRunning);
+        editor.putLong("endTime1", endTime);
+        editor.apply();
         // Cancelled so no ticks run while stopped. onStart restarts it from the saved deadline.
         if (countDownTimer != null) {
             countDownTimer.cancel();

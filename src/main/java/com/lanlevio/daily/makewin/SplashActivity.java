@@ -86,8 +86,7 @@ public class SplashActivity extends c_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent myIntent = new Intent(SplashActivity.this, LoginActivity.class);
-                startActivity(myIntent);
+                startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                 finish();
             }
         }, 3000);
@@ -107,7 +106,7 @@ public class SplashActivity extends c_2 {
                 // "AppVersion" and the other numeric settings must be decimal integer strings.
                 // Integer.parseInt throws on anything else, which ends this callback before any
                 // preference is written.
-                final int tempAppVersion = Integer.parseInt(snapshot.b("AppVersion").f(String.class));
+                final int newAppVersion = Integer.parseInt(snapshot.b("AppVersion").f(String.class));
                 final String newAppUpdateRedirectUrl = snapshot.b("AppUpdateRedirectURL").f(String.class);
 
                 final String newAdsTypeInter = snapshot.b("AdsTypeInterstitial").f(String.class);
@@ -183,7 +182,7 @@ public class SplashActivity extends c_2 {
                 String storedDate = PrefsApplication.prefs.getString("date", "Date");
 
                 // Nothing is applied without an ads type and an app version
-                if (newAdsType.isEmpty() || tempAppVersion == 0) {
+                if (newAdsType.isEmpty() || newAppVersion == 0) {
                     return;
                 }
 
@@ -333,7 +332,7 @@ public class SplashActivity extends c_2 {
                 PrefsApplication.prefsEditor.putInt(PrefsApplication.adsSelectionModeKey, newAdsSelectionMode);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.adsTypeInterstitialKey, newAdsTypeInter);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.appAdsUrlKey, newAppAdsUrl);
-                PrefsApplication.prefsEditor.putInt(PrefsApplication.appVersionKey, tempAppVersion);
+                PrefsApplication.prefsEditor.putInt(PrefsApplication.appVersionKey, newAppVersion);
                 PrefsApplication.prefsEditor.putString(PrefsApplication.appUpdateRedirectUrlKey, newAppUpdateRedirectUrl);
                 // This commit must come before the reads below. Otherwise those reads would return
                 // the previous run's values or the hard-coded defaults.

@@ -191,10 +191,10 @@ public class Transaction extends c_2 {
             qurekaBanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setPackage("com.android.chrome");
-                    i.setData(Uri.parse("https://917.win.qureka.com/"));
-                    startActivity(i);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                    browserIntent.setPackage("com.android.chrome");
+                    browserIntent.setData(Uri.parse("https://917.win.qureka.com/"));
+                    startActivity(browserIntent);
                 }
             });
 
@@ -206,10 +206,10 @@ public class Transaction extends c_2 {
             qurekaImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setPackage("com.android.chrome");
-                    i.setData(Uri.parse("https://917.win.qureka.com/"));
-                    startActivity(i);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                    browserIntent.setPackage("com.android.chrome");
+                    browserIntent.setData(Uri.parse("https://917.win.qureka.com/"));
+                    startActivity(browserIntent);
                 }
             });
 
@@ -241,14 +241,14 @@ public class Transaction extends c_2 {
         } else {
             // Not cancelable, so the only way out is a retry that finds a connection. That retry
             // starts a fresh instance of this screen and finishes the current one.
-            View databaseview = getLayoutInflater().inflate(R.layout.dialog_nointernet, null, false);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_nointernet, null, false);
             final Dialog dialog = new Dialog(Transaction.this);
-            dialog.setContentView(databaseview);
+            dialog.setContentView(dialogView);
             dialog.setCancelable(false);
 
-            retryButton = databaseview.findViewById(R.id.retrye);
+            retryButton = dialogView.findViewById(R.id.retrye);
             retryButton.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View cv) {
+                public void onClick(View view) {
                     if (AdsHelper.isNetworkAvailable(Transaction.this)) {
                         dialog.dismiss();
                         startActivity(new Intent(Transaction.this, Transaction.class));
@@ -256,12 +256,12 @@ public class Transaction extends c_2 {
                     } else {
                         // Still offline: a short red notice with white text appears, and the
                         // dialog stays open.
-                        Snackbar snakbar = Snackbar.w(cv, "Check Your Internet Connection", Snackbar.LENGTH_SHORT);
-                        View view = snakbar.k();
-                        view.setBackgroundResource(R.color.red);
-                        TextView textview = view.findViewById(R.id.snackbar_text);
-                        textview.setTextColor(Transaction.this.getResources().getColor(R.color.white));
-                        snakbar.s();
+                        Snackbar snackbar = Snackbar.w(view, "Check Your Internet Connection", Snackbar.LENGTH_SHORT);
+                        View snackbarView = snackbar.k();
+                        snackbarView.setBackgroundResource(R.color.red);
+                        TextView snackbarText = snackbarView.findViewById(R.id.snackbar_text);
+                        snackbarText.setTextColor(Transaction.this.getResources().getColor(R.color.white));
+                        snackbar.s();
                     }
                 }
             });

@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class WatchVideoActivity extends c_2 {
 
-    public LinearLayout frameLayout;
+    public LinearLayout watchVideoLayout;
     public CardView bannerAdsCard;
 
     public Button exitButton, retryButton;
@@ -118,7 +118,7 @@ public class WatchVideoActivity extends c_2 {
         // "watchvideotimer" file.
         prefs = getSharedPreferences(AdsHelper.watchVideoName, PrefsApplication.prefsMode);
         prefsEditor = prefs.edit();
-        frameLayout = findViewById(R.id.WatchVideoLinearLayout);
+        watchVideoLayout = findViewById(R.id.WatchVideoLinearLayout);
         totalSpinText = findViewById(R.id.total_spin);
 
         // Everything that needs ads, including the click handler and the allowance, is set up only
@@ -144,10 +144,10 @@ public class WatchVideoActivity extends c_2 {
             qurekaBannerImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent customTabs = new Intent(Intent.ACTION_VIEW);
-                    customTabs.setPackage("com.android.chrome");
-                    customTabs.setData(Uri.parse("https://917.win.qureka.com/"));
-                    startActivity(customTabs);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                    browserIntent.setPackage("com.android.chrome");
+                    browserIntent.setData(Uri.parse("https://917.win.qureka.com/"));
+                    startActivity(browserIntent);
                 }
             });
             qurekaImage = findViewById(R.id.QurekaImageview);
@@ -155,10 +155,10 @@ public class WatchVideoActivity extends c_2 {
             qurekaImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent customTabs = new Intent(Intent.ACTION_VIEW);
-                    customTabs.setPackage("com.android.chrome");
-                    customTabs.setData(Uri.parse("https://917.win.qureka.com/"));
-                    startActivity(customTabs);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                    browserIntent.setPackage("com.android.chrome");
+                    browserIntent.setData(Uri.parse("https://917.win.qureka.com/"));
+                    startActivity(browserIntent);
                 }
             });
             AdsHelper.setTextOrDefault(tracker, totalSpinText);
@@ -197,7 +197,7 @@ public class WatchVideoActivity extends c_2 {
                 videosLeft = prefs.getInt("left", 0);
                 video_left.setText("" + videosLeft);
             }
-            frameLayout.setOnClickListener(new View.OnClickListener() {
+            watchVideoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Only a count of exactly 0 starts the cooldown, and a positive count plays a
@@ -225,11 +225,11 @@ public class WatchVideoActivity extends c_2 {
         } else {
             // Offline: a non-cancelable dialog whose retry button relaunches this screen once the
             // network is back.
-            View inflate = getLayoutInflater().inflate(R.layout.dialog_nointernet, null, false);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_nointernet, null, false);
             final Dialog dialog = new Dialog(WatchVideoActivity.this);
-            dialog.setContentView(inflate);
+            dialog.setContentView(dialogView);
             dialog.setCancelable(false);
-            retryButton = (Button) inflate.findViewById(R.id.retrye);
+            retryButton = dialogView.findViewById(R.id.retrye);
             retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -846,13 +846,13 @@ public class WatchVideoActivity extends c_2 {
         AdsHelper.showLoadingDialog(this);
         AdColonyHelper.loadInterstitialAd(this, SplashActivity.adColonyVideoAds.get(AdsHelper.randomIndexSetFourFourth), new l() {
             @Override
-            public void e(k k) {
+            public void e(k ad) {
                 d.a.a.b_2.n(SplashActivity.adColonyVideoAds.get(AdsHelper.randomIndexSetFourFourth), this);
             }
 
             @Override
-            public void i(k k) {
-                rewardAdBackup = k;
+            public void i(k ad) {
+                rewardAdBackup = ad;
                 // When rewardAdBackup.u() returns true, the attempt is logged and handled as a
                 // failure.
                 if (rewardAdBackup != null && !rewardAdBackup.u()) {
@@ -865,12 +865,12 @@ public class WatchVideoActivity extends c_2 {
             }
 
             @Override
-            public void h(k k) {
+            public void h(k ad) {
 
             }
 
             @Override
-            public void d(k k) {
+            public void d(k ad) {
                 if (rewardAdBackup != null) {
                     rewardAdBackup.o();
                     rewardAdBackup = null;
@@ -881,7 +881,7 @@ public class WatchVideoActivity extends c_2 {
             }
 
             @Override
-            public void j(o o) {
+            public void j(o zone) {
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyVideoFailedEvent);
                 showAdByCodeOnClose(SplashActivity.adColonyOnFailedLoadAds);
             }
@@ -959,8 +959,8 @@ public class WatchVideoActivity extends c_2 {
         AdsHelper.showLoadingDialog(this);
         AdColonyHelper.loadInterstitialAd(this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), new l() {
             @Override
-            public void i(k k) {
-                rewardAdPrimary = k;
+            public void i(k ad) {
+                rewardAdPrimary = ad;
                 if (rewardAdPrimary != null && !rewardAdPrimary.u()) {
                     AdsHelper.loadingDialog.dismiss();
                     rewardAdPrimary.x();
@@ -971,13 +971,13 @@ public class WatchVideoActivity extends c_2 {
             }
 
             @Override
-            public void j(o o) {
+            public void j(o zone) {
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialFailedEvent);
                 showAdByCodeWithRetry(SplashActivity.adColonyOnFailedLoadAds, code);
             }
 
             @Override
-            public void d(k k) {
+            public void d(k ad) {
                 if (rewardAdPrimary != null) {
                     rewardAdPrimary.o();
                     rewardAdPrimary = null;
@@ -988,12 +988,12 @@ public class WatchVideoActivity extends c_2 {
 
 
             @Override
-            public void e(k k) {
+            public void e(k ad) {
                 d.a.a.b_2.n(SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), this);
             }
 
             @Override
-            public void h(k k) {
+            public void h(k ad) {
             }
         });
     }
@@ -1321,14 +1321,14 @@ public class WatchVideoActivity extends c_2 {
             showNativeAd(SplashActivity.selectedAdsType, collectDialog);
         }
 
-        FrameLayout frameLayout = collectDialog.findViewById(R.id.ClaimQurekaFrameLayout);
-        frameLayout.setOnClickListener(new View.OnClickListener() {
+        FrameLayout claimQurekaLayout = collectDialog.findViewById(R.id.ClaimQurekaFrameLayout);
+        claimQurekaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent customTabs = new Intent(Intent.ACTION_VIEW);
-                customTabs.setPackage("com.android.chrome");
-                customTabs.setData(Uri.parse("https://917.win.qureka.com/"));
-                startActivity(customTabs);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                browserIntent.setPackage("com.android.chrome");
+                browserIntent.setData(Uri.parse("https://917.win.qureka.com/"));
+                startActivity(browserIntent);
             }
         });
 
@@ -1567,14 +1567,14 @@ public class WatchVideoActivity extends c_2 {
             showNativeAd(SplashActivity.selectedAdsType, timerDialog);
         }
 
-        FrameLayout frameLayout = timerDialog.findViewById(R.id.ClaimQurekaFrameLayout);
-        frameLayout.setOnClickListener(new View.OnClickListener() {
+        FrameLayout claimQurekaLayout = timerDialog.findViewById(R.id.ClaimQurekaFrameLayout);
+        claimQurekaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent customTabs = new Intent(Intent.ACTION_VIEW);
-                customTabs.setPackage("com.android.chrome");
-                customTabs.setData(Uri.parse("https://917.win.qureka.com/"));
-                startActivity(customTabs);
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                browserIntent.setPackage("com.android.chrome");
+                browserIntent.setData(Uri.parse("https://917.win.qureka.com/"));
+                startActivity(browserIntent);
             }
         });
 

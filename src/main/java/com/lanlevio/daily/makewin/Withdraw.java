@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -876,29 +875,29 @@ public class Withdraw extends b.b.k.c_2 {
     }
     /**
      * Shows the network named by adsType ("1" to "5") if both of its statuses are "0". If it is
-     * disabled or adsType is unknown, the choice goes to showFallbackAd. loadOrShowSwitch is
+     * disabled or adsType is unknown, the choice goes to showFallbackAd. sequenceType is
      * passed through and only reaches exitScreen.
      */
-    public void showAdByConfig(int loadOrShowSwitch) {
+    public void showAdByConfig(int sequenceType) {
         // Check the ads type and the status of each ads network
         if (SplashActivity.adsType.matches("1") && SplashActivity.fbInstStatus.matches("0") && SplashActivity.fbAdsStatus.matches("0")) {
             // show interstitial ads based on the fb ads status
-            showInterstitialAd(loadOrShowSwitch);
+            showInterstitialAd(sequenceType);
         } else if (SplashActivity.adsType.matches("2") && SplashActivity.admobAdsStatus.matches("0") && SplashActivity.admobInstStatus.matches("0")) {
             // show admob ads based on the admob ads status
-            showRewardedAd(loadOrShowSwitch);
+            showRewardedAd(sequenceType);
         } else if (SplashActivity.adsType.matches("3") && SplashActivity.adManagerInstStatus.matches("0") && SplashActivity.adManagerAdsStatus.matches("0")) {
             // show ad manager ads based on the ad manager ads status
-            showAdManagerInterstitial(loadOrShowSwitch);
+            showAdManagerInterstitial(sequenceType);
         } else if (SplashActivity.adsType.matches("4") && SplashActivity.adColonyInstStatus.matches("0") && SplashActivity.adColonyAdsStatus.matches("0")) {
             // show colony ads based on the colony ads status
-            showFullscreenAd(loadOrShowSwitch);
+            showFullscreenAd(sequenceType);
         } else if (SplashActivity.adsType.matches("5") && SplashActivity.startAppInstStatus.matches("0") && SplashActivity.startAppAdsStatus.matches("0")) {
             // show start ads based on the start ads status
-            showStartAppAd(loadOrShowSwitch);
+            showStartAppAd(sequenceType);
         } else {
             // show fallback ads based on the ads status for each network
-            showFallbackAd(loadOrShowSwitch);
+            showFallbackAd(sequenceType);
         }
     }
     /**
@@ -907,22 +906,22 @@ public class Withdraw extends b.b.k.c_2 {
      * "1" goes to adManagerAdsStatusHide, whatever fbInstStatus is. When the adsType network is
      * enabled or adsType is outside "1" to "5", the screen exits with no ad.
      */
-    public void showFallbackAd(int loadOrShowSwitch) {
+    public void showFallbackAd(int sequenceType) {
         // Check for the network type under the ad click count
         if (SplashActivity.adsType.matches("1") && (!SplashActivity.fbAdsStatus.matches("0") || !SplashActivity.fbInstStatus.matches("0"))) {
             // This key is resolved by showAdForKey, which can chain further through other Hide
             // keys.
-            showAdForKey(SplashActivity.fbAdsStatusHide, loadOrShowSwitch);
+            showAdForKey(SplashActivity.fbAdsStatusHide, sequenceType);
         } else if (SplashActivity.adsType.matches("2") && (!SplashActivity.admobAdsStatus.matches("0") || !SplashActivity.admobInstStatus.matches("0"))) {
-            showAdForKey(SplashActivity.admobAdsStatusHide, loadOrShowSwitch);
+            showAdForKey(SplashActivity.admobAdsStatusHide, sequenceType);
         } else if (SplashActivity.adsType.matches("3") && (!SplashActivity.adManagerAdsStatus.matches("0") || !SplashActivity.adManagerInstStatus.matches("0"))) {
-            showAdForKey(SplashActivity.adManagerAdsStatusHide, loadOrShowSwitch);
+            showAdForKey(SplashActivity.adManagerAdsStatusHide, sequenceType);
         }else if (SplashActivity.adsType.matches("4") && (!SplashActivity.adColonyAdsStatus.matches("0") || !SplashActivity.adColonyInstStatus.matches("0"))) {
-            showAdForKey(SplashActivity.adColonyAdsStatusHide, loadOrShowSwitch);
+            showAdForKey(SplashActivity.adColonyAdsStatusHide, sequenceType);
         } else if (SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0"))) {
-            showAdForKey(SplashActivity.startAppAdsStatusHide, loadOrShowSwitch);
+            showAdForKey(SplashActivity.startAppAdsStatusHide, sequenceType);
         }else {
-            exitScreen(loadOrShowSwitch); //  Exit screen
+            exitScreen(sequenceType); //  Exit screen
         }
     }
     /**
@@ -930,7 +929,7 @@ public class Withdraw extends b.b.k.c_2 {
      * activity. On load failure or not-displayed, it counts a failed event and moves to
      * startAppOnFailedLoadAds, which also dismisses the loading dialog.
      */
-    public void showStartAppAd(int loadShow) {
+    public void showStartAppAd(int sequenceType) {
         // Show loading dialog while loading ad
         AdsHelper.showLoadingDialog(Withdraw.this);
 
@@ -949,7 +948,7 @@ public class Withdraw extends b.b.k.c_2 {
                         AdsHelper.loadingDialog.dismiss();
 
                         // exit
-                        exitScreen(loadShow);
+                        exitScreen(sequenceType);
                     }
 
                     @Override
@@ -968,7 +967,7 @@ public class Withdraw extends b.b.k.c_2 {
                         AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
                         // Routed through showAdForNetwork rather than showAdForKey, so the failure
                         // chain uses the OnFailedLoadAds keys.
-                        showAdForNetwork(SplashActivity.startAppOnFailedLoadAds, loadShow);
+                        showAdForNetwork(SplashActivity.startAppOnFailedLoadAds, sequenceType);
                     }
 
                 });
@@ -978,7 +977,7 @@ public class Withdraw extends b.b.k.c_2 {
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                 // Update the ad load count and show fallback ads
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
-                showAdForNetwork(SplashActivity.startAppOnFailedLoadAds, loadShow);
+                showAdForNetwork(SplashActivity.startAppOnFailedLoadAds, sequenceType);
             }
         });
     }
@@ -1163,9 +1162,9 @@ public class Withdraw extends b.b.k.c_2 {
                         // three cards, so each button's >= 250 check uses whichever field last
                         // updated it.
                         if (Integer.parseInt(coinInput.getText().toString()) <= maxCoin) {
-                            int amountHold = Integer.parseInt(coinValue);
+                            int coins = Integer.parseInt(coinValue);
                             // Same truncation as in onCreate: 30,050 coins gives 300.0.
-                            rupeeAmount = amountHold / 100;
+                            rupeeAmount = coins / 100;
 
                             if (rupeeAmount < 250) {
                                 amountText.setText(rupeeAmount+"");
@@ -1209,7 +1208,7 @@ public class Withdraw extends b.b.k.c_2 {
                 public void onClick(View view) {
                     coinValue = coinInput.getText().toString();
                     String mobileNo = mobileInput.getText().toString();
-                    String nameHold = nameInput.getText().toString();
+                    String name = nameInput.getText().toString();
                     // The threshold is checked before the fields. Under 250 the user gets the
                     // limit message even if the form is empty.
                     if (rupeeAmount >= 250) {
@@ -1221,15 +1220,14 @@ public class Withdraw extends b.b.k.c_2 {
                             // Exactly 10 characters is required. Content is not checked, so any 10
                             // characters pass.
                             mobileInput.setError("Invalid Mobile Number");
-                        } else if (nameHold.isEmpty()) {
+                        } else if (name.isEmpty()) {
                             nameInput.setError("Enter Your Name");
                         } else {
                             // Submission goes through the coin counter, and the shown balance is
                             // refreshed from it right after.
                             sessionListener.submit();
                             AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
-                            LayoutInflater inflaterError = getLayoutInflater();
-                            View dialogLayout = inflaterError.inflate(R.layout.payment_donedialog,null,false);
+                            View dialogLayout = getLayoutInflater().inflate(R.layout.payment_donedialog,null,false);
                             Dialog dialog = new Dialog(Withdraw.this);
                             dialog.setContentView(dialogLayout);
                             // Not cancelable, so the only way out is the home button, which runs
@@ -1267,8 +1265,8 @@ public class Withdraw extends b.b.k.c_2 {
                     try {
                         coinValue = paypalCoinInput.getText().toString();
                         if (Integer.parseInt(paypalCoinInput.getText().toString()) <= maxCoin) {
-                            int amountHold = Integer.parseInt(coinValue);
-                            rupeeAmount = amountHold / 100;
+                            int coins = Integer.parseInt(coinValue);
+                            rupeeAmount = coins / 100;
 
                             if (rupeeAmount < 250) {
                                 paypalAmountText.setText(rupeeAmount+"");
@@ -1311,22 +1309,21 @@ public class Withdraw extends b.b.k.c_2 {
                 @Override
                 public void onClick(View view) {
                     coinValue = paypalCoinInput.getText().toString();
-                    String paypalNameHold = paypalNameInput.getText().toString();
-                    String paypalIdHold = paypalIdInput.getText().toString();
+                    String paypalName = paypalNameInput.getText().toString();
+                    String paypalId = paypalIdInput.getText().toString();
                     // There is no format check on the paypal name or id, only that they are not
                     // empty.
                     if (rupeeAmount >= 250) {
                         if (coinValue.isEmpty()) {
                             paypalCoinInput.setError("Enter Coin");
-                        } else if (paypalNameHold.isEmpty()) {
+                        } else if (paypalName.isEmpty()) {
                             paypalNameInput.setError("Enter Paypal Name");
-                        } else if (paypalIdHold.isEmpty()) {
+                        } else if (paypalId.isEmpty()) {
                             paypalIdInput.setError("Enter Paypal ID");
                         } else {
                             sessionListener.submit();
                             AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
-                            LayoutInflater inflaterError = getLayoutInflater();
-                            View dialogLayout = inflaterError.inflate(R.layout.payment_donedialog,null,false);
+                            View dialogLayout = getLayoutInflater().inflate(R.layout.payment_donedialog,null,false);
                             Dialog dialog = new Dialog(Withdraw.this);
                             dialog.setContentView(dialogLayout);
                             dialog.setCancelable(false);
@@ -1362,8 +1359,8 @@ public class Withdraw extends b.b.k.c_2 {
                     try {
                         bankCoinValue = bankCoinInput.getText().toString();
                         if (Integer.parseInt(bankCoinInput.getText().toString()) <= maxCoin) {
-                            int amountHold = Integer.parseInt(bankCoinValue);
-                            rupeeAmount = amountHold / 100;
+                            int coins = Integer.parseInt(bankCoinValue);
+                            rupeeAmount = coins / 100;
 
                             if (rupeeAmount < 250) {
                                 bankAmountText.setText(rupeeAmount+"");
@@ -1406,9 +1403,9 @@ public class Withdraw extends b.b.k.c_2 {
                 @Override
                 public void onClick(View view) {
                     bankCoinValue = bankCoinInput.getText().toString();
-                    String bankNameHold = bankNameInput.getText().toString();
-                    String ifscHold = ifscInput.getText().toString();
-                    String branchHold = branchInput.getText().toString();
+                    String bankName = bankNameInput.getText().toString();
+                    String ifsc = ifscInput.getText().toString();
+                    String branch = branchInput.getText().toString();
                     String bankMobileNo = bankMobileInput.getText().toString();
                     // Checks run in this order: coin, mobile (exactly 10 characters), bank name,
                     // IFSC, branch. Only the first failing field gets an error.
@@ -1419,17 +1416,16 @@ public class Withdraw extends b.b.k.c_2 {
                             bankMobileInput.setError("Enter Mobile Number");
                         } else if (bankMobileNo.length() != 10) {
                             bankMobileInput.setError("Invalid Mobile Number");
-                        } else if (bankNameHold.isEmpty()) {
+                        } else if (bankName.isEmpty()) {
                             bankNameInput.setError("Enter Bank Name");
-                        } else if (ifscHold.isEmpty()) {
+                        } else if (ifsc.isEmpty()) {
                             ifscInput.setError("Enter IFSC Code");
-                        } else if (branchHold.isEmpty()) {
+                        } else if (branch.isEmpty()) {
                             branchInput.setError("Enter Bank Branch Name");
                         } else {
                             sessionListener.submit();
                             AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
-                            LayoutInflater inflaterError = getLayoutInflater();
-                            View dialogLayout = inflaterError.inflate(R.layout.payment_donedialog,null,false);
+                            View dialogLayout = getLayoutInflater().inflate(R.layout.payment_donedialog,null,false);
                             Dialog dialog = new Dialog(Withdraw.this);
                             dialog.setContentView(dialogLayout);
                             dialog.setCancelable(false);
@@ -1451,8 +1447,7 @@ public class Withdraw extends b.b.k.c_2 {
         } else {
             // Offline branch: the payout forms and ads stay unwired, and the user can only retry
             // or dismiss.
-            LayoutInflater inflaterError = getLayoutInflater();
-            View dialogLayout = inflaterError.inflate(R.layout.dialog_nointernet,null,false);
+            View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_nointernet,null,false);
             Dialog noInternetDialog = new Dialog(Withdraw.this);
             noInternetDialog.setContentView(dialogLayout);
             noInternetDialog.setCancelable(true);

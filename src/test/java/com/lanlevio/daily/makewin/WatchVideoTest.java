@@ -48,7 +48,7 @@ public class WatchVideoTest {
     /** A tap plays the video chain, then the collect dialog; Collect (after its ad) pays 50. */
     static void watchAndCollect(WatchVideoActivity screen, String left, String balance) {
         AdsHelper.loadingDialog = null;
-        screen.frameLayout.performClick();
+        screen.watchVideoLayout.performClick();
         AppTest.idle(2);
         assertTrue(AdsHelper.loadingDialog != null && !AdsHelper.loadingDialog.isShowing());
         assertEquals(left, screen.video_left.getText().toString());
@@ -70,7 +70,7 @@ public class WatchVideoTest {
         assertEquals("2", screen.video_left.getText().toString());
         watchAndCollect(screen, "1", "50");
         watchAndCollect(screen, "0", "100");
-        screen.frameLayout.performClick();
+        screen.watchVideoLayout.performClick();
         AppTest.idle(2);
         assertTrue(screen.timerDialog.isShowing());
         assertEquals("100", new CoinCounter(screen).getCoins());
@@ -90,7 +90,7 @@ public class WatchVideoTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(AdsHelper.watchVideoName, 0).edit()
                 .putString("date", "01-01-2024").putInt("left", 0).commit();
         ActivityController<WatchVideoActivity> first = Robolectric.buildActivity(WatchVideoActivity.class).setup();
-        first.get().frameLayout.performClick();
+        first.get().watchVideoLayout.performClick();
         first.pause().stop();
         assertTrue(AppTest.open(WatchVideoActivity.class, null).timerDialog.isShowing());
         ConnectivityManager network = (ConnectivityManager) first.get().getSystemService(Context.CONNECTIVITY_SERVICE);

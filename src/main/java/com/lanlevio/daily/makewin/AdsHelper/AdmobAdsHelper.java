@@ -22,7 +22,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.lanlevio.daily.makewin.MyApplication;
 import com.lanlevio.daily.makewin.R;
 import com.lanlevio.daily.makewin.SplashActivity;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import d.h.b.b.a.c_2;
@@ -111,18 +110,18 @@ public class AdmobAdsHelper implements LifecycleObserver, Application.ActivityLi
         populateNativeAdView(nativeAd, adView);
     }
 
-    public static a_2 setAppOpenAd(AdmobAdsHelper AdmobAdsHelper, a_2 appOpenAd) {
-        AdmobAdsHelper.appOpenAd = appOpenAd;
+    public static a_2 setAppOpenAd(AdmobAdsHelper helper, a_2 appOpenAd) {
+        helper.appOpenAd = appOpenAd;
         return appOpenAd;
     }
 
-    public static long setLoadTime(AdmobAdsHelper AdmobAdsHelper, long loadTime) {
-        AdmobAdsHelper.loadTime = loadTime;
+    public static long setLoadTime(AdmobAdsHelper helper, long loadTime) {
+        helper.loadTime = loadTime;
         return loadTime;
     }
 
-    public static Activity getActivity(AdmobAdsHelper AdmobAdsHelper) {
-        return AdmobAdsHelper.currentActivity;
+    public static Activity getActivity(AdmobAdsHelper helper) {
+        return helper.currentActivity;
     }
 
     //GetBannerSize
@@ -143,12 +142,12 @@ public class AdmobAdsHelper implements LifecycleObserver, Application.ActivityLi
     }
 
 
-    public static void  loadBannerAd(Activity activity, i mAdView, CardView ad_card){
+    public static void  loadBannerAd(Activity activity, i adView, CardView ad_card){
         f_2 adRequest = new f_2.a_2().c();
         // The size is set before b(adRequest) is called.
-        mAdView.setAdSize(getAdSize(activity));
-        mAdView.b(adRequest);
-        mAdView.setAdListener(new c_2() {
+        adView.setAdSize(getAdSize(activity));
+        adView.b(adRequest);
+        adView.setAdListener(new c_2() {
             @Override
             public void l() {
 
@@ -170,7 +169,7 @@ public class AdmobAdsHelper implements LifecycleObserver, Application.ActivityLi
      */
     public static void populateNativeAdView(b_2 nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -240,11 +239,11 @@ public class AdmobAdsHelper implements LifecycleObserver, Application.ActivityLi
         // Called after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        u vc = nativeAd.g().getVideoController();
+        u videoController = nativeAd.g().getVideoController();
 
-        if (vc.a()) {
+        if (videoController.a()) {
             // This callback only forwards to super.
-            vc.b(new u.a_2() {
+            videoController.b(new u.a_2() {
                 @Override
                 public void a() {
                     super.a();

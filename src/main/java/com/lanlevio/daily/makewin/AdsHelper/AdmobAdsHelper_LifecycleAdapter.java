@@ -10,24 +10,24 @@ import androidx.lifecycle.MethodCallsLogger;
  */
 public class AdmobAdsHelper_LifecycleAdapter implements GeneratedAdapter {
 
-  public final AdmobAdsHelper helper_rename;
+  public final AdmobAdsHelper helper;
 
 
-  public AdmobAdsHelper_LifecycleAdapter(AdmobAdsHelper helper_rename) {
-    this.helper_rename = helper_rename;
+  public AdmobAdsHelper_LifecycleAdapter(AdmobAdsHelper helper) {
+    this.helper = helper;
 
   }
 
 
 @Override
-  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger validator) {
-      boolean hasLogger = validator != null;
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+      boolean hasLogger = logger != null;
       if (onAny) {
           return;
       }
       if (event == Lifecycle.Event.ON_START) {
-          if (!hasLogger || validator.approveCall("onStart", 1)) {
-              this.helper_rename.onStart();
+          if (!hasLogger || logger.approveCall("onStart", 1)) {
+              this.helper.onStart();
           }
           return;
       }

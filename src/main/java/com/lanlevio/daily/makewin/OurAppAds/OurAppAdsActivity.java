@@ -790,8 +790,8 @@ public class OurAppAdsActivity extends c_2 {
                     }
 
                     @Override
-                    public void b(d.h.b.b.a.d0.a_2 rewardedAd1) {
-                        rewardedAd = rewardedAd1;
+                    public void b(d.h.b.b.a.d0.a_2 ad) {
+                        rewardedAd = ad;
                         if (rewardedAd != null) {
                             rewardedAd.d(OurAppAdsActivity.this);
                             loadingDialog.dismiss();
@@ -1075,11 +1075,11 @@ public class OurAppAdsActivity extends c_2 {
         public final ImageView iconView;
         public final TextView nameView;
 
-        public AppViewHolder(View v) {
-            super(v);
-            shimmerLayout = v.findViewById(R.id.ShimmerEffect);
-            iconView = v.findViewById(R.id.AppIconImageview);
-            nameView = v.findViewById(R.id.AppNameTextView);
+        public AppViewHolder(View itemView) {
+            super(itemView);
+            shimmerLayout = itemView.findViewById(R.id.ShimmerEffect);
+            iconView = itemView.findViewById(R.id.AppIconImageview);
+            nameView = itemView.findViewById(R.id.AppNameTextView);
 
             // A TextView runs a marquee only while it is selected, so this lets a long name
             // scroll.

@@ -1,11 +1,11 @@
 package app.state;
 
 /** Frame information of one animation step: the seven values ValueHolder.animate passes on. */
-public class b_2<T> {
+public class FrameInfo<T> {
     public float fromFrame, toFrame, frame, preFrame, postFrame;
     public T beforeTransit, lastFrameValue;
 
-    public b_2<T> a(float fromFrame, float toFrame, T beforeTransit, T lastFrameValue, float frame, float preFrame, float postFrame) {
+    public FrameInfo<T> set(float fromFrame, float toFrame, T beforeTransit, T lastFrameValue, float frame, float preFrame, float postFrame) {
         this.fromFrame = fromFrame;
         this.toFrame = toFrame;
         this.beforeTransit = beforeTransit;
