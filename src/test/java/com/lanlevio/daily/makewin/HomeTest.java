@@ -90,7 +90,7 @@ public class HomeTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("preference_data", Context.MODE_PRIVATE);
     }
 
-    /** Job 4: policy dialog, profile stored by login, balance, daily bonus collected after the ad. */
+    /** Policy dialog, profile stored by login, balance, daily bonus collected after the ad. */
     @Test
     public void homeScreen() {
         LoginActivity login = AppTest.open(LoginActivity.class, new Intent());

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Hot offer (job 9): the APPDATA app, Install/Open, the timed minutes and the collect payout. */
+/** Hot offer: the APPDATA app, Install/Open, the timed minutes and the collect payout. */
 @RunWith(RobolectricTestRunner.class)
 public class HotOfferTest {
     static final String PKG = "com.example.dailyquizpro";

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 (launch), job 13 (app-open ad) and what MyApplication sets up. */
+/** The launch, the app-open ad and what MyApplication sets up. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @After

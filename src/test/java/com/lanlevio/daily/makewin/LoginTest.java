@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: Google sign-in on the login screen. */
+/** Google sign-in on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final String PHOTO = "http://127.0.0.1:18765/icon.png";

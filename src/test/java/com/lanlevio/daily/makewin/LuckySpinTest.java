@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6, the lucky spin, opened as home's Lucky Spin tile opens it. */
+/** The lucky spin, opened as home's Lucky Spin tile opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckySpinTest {
     static Intent home() {

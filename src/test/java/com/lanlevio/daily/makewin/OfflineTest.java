@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the no-internet dialog of AdsHelper, as the home screen shows it. */
+/** The no-internet dialog of AdsHelper, as the home screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
     @Test

@@ -49,7 +49,7 @@ public class OurAppAdsTest {
         }
     }
 
-    /** Job 3: placeholders, then the served apps in three columns; a tap opens the store page; the slider opens home. */
+    /** Placeholders, then the served apps in three columns; a tap opens the store page; the slider opens home. */
     @Test
     public void promotedAppsFromTheServer() throws Exception {
         ActivityController<OurAppAdsActivity> controller =

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, the scratch card, opened as home's Scratch tile opens it. */
+/** The scratch card, opened as home's Scratch tile opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCardTest {
     static Intent home() {

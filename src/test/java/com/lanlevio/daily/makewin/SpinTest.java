@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5, the simple spin, opened as home's Spin tile opens it. */
+/** The simple spin, opened as home's Spin tile opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SpinTest {
     static Intent home() {

@@ -18,7 +18,7 @@ import app.ads.database.CoinCounter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Transaction history (job 11) and the ledger's balance across credits and a withdrawal. */
+/** Transaction history and the ledger's balance across credits and a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionTest {
     static CoinCounter ledger() {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, watch video, opened as the simple-spin screen's watchVideo view opens it. */
+/** Watch video, opened as the simple-spin screen's watchVideo view opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoTest {
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Withdraw (job 10): balance, the three forms, field errors, the 250 limit, the payout. */
+/** Withdraw: balance, the three forms, field errors, the 250 limit, the payout. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     static CoinCounter ledger() {
