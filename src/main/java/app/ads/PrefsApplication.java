@@ -94,7 +94,7 @@ public class PrefsApplication extends Application {
     // Shared Preferences
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
-    public static int prefsMode = 0;
+    public static int prefsMode = Context.MODE_PRIVATE;
     public static String prefsFileName = "preference_data";
 
     public PrefsApplication(Context context) {

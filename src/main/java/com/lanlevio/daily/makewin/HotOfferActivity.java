@@ -71,7 +71,7 @@ public class HotOfferActivity extends c_2 {
     public Thread timerThread;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public final CoinCounter helper = new CoinCounter(this);
+    public final CoinCounter coinCounter = new CoinCounter(this);
     public d_2 database, appDataRef;
     public String appName, appPackage, appLogoUrl;
     public Button installButton, reviewButton;
@@ -696,7 +696,7 @@ public class HotOfferActivity extends c_2 {
     public void dismissCollectDialog(final int pointToAdd) {
         // Points are added before the dialog closes, even when the amount is 0. The source label
         // is always "Hot Offer".
-        this.helper.addCoins("Hot Offer", pointToAdd);
+        this.coinCounter.addCoins("Hot Offer", pointToAdd);
         if (this.collectDialog.isShowing())
             this.collectDialog.dismiss();
     }
@@ -849,7 +849,7 @@ public class HotOfferActivity extends c_2 {
         // Hides the status bar for this screen.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         new PrefsApplication(this);
-        this.prefs = getSharedPreferences("offer", 0);
+        this.prefs = getSharedPreferences("offer", MODE_PRIVATE);
         // Without a connection, only the no-internet dialog is shown and none of the fields below
         // are set.
         if (AdsHelper.isNetworkAvailable(this)) {

@@ -111,14 +111,14 @@ public class LuckySpin extends c_2 {
      * 50) all appear here.
      */
     public static final String[] prizeValues = {"08", "10", "38", "26", "50", "12", "23", "07", "21", "11", "05", "30", "13", "20", "09", "28", "16", "01", "00"};
-    public final CoinCounter spinCounter;
+    public final CoinCounter coinCounter;
 
 
     public Button retryButton;
     public StartAppAd startAppAd;
 
     public LuckySpin() {
-        spinCounter = new CoinCounter(this);
+        coinCounter = new CoinCounter(this);
         startAppAd = new StartAppAd(this);
     }
 
@@ -179,7 +179,7 @@ public class LuckySpin extends c_2 {
         if (AdsHelper.isNetworkAvailable(LuckySpin.this)) {
 
 
-            AdsHelper.setTextOrDefault(spinCounter,totalSpinView);
+            AdsHelper.setTextOrDefault(coinCounter,totalSpinView);
 
             AdsHelper.initRandomIndexesSetTwo();
             AdsHelper.initRandomIndexesSetOne();
@@ -960,8 +960,8 @@ public class LuckySpin extends c_2 {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.setTextOrDefault(spinCounter,totalSpinView);
-        // The banner views were set up in onCreate; the total is redrawn from spinCounter on every
+        AdsHelper.setTextOrDefault(coinCounter,totalSpinView);
+        // The banner views were set up in onCreate; the total is redrawn from coinCounter on every
         // return.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -1254,14 +1254,14 @@ public class LuckySpin extends c_2 {
 
     /**
      * Also runs after "Try Again", recording 0. The total view is redrawn afterwards from
-     * spinCounter.
+     * coinCounter.
      */
     public void recordSpinResult(int value) {
-        spinCounter.addCoins("Lucky Spin",value);
+        coinCounter.addCoins("Lucky Spin",value);
         if (collectDialog.isShowing()) {
             collectDialog.dismiss();
         }
-        AdsHelper.setTextOrDefault(spinCounter,totalSpinView);
+        AdsHelper.setTextOrDefault(coinCounter,totalSpinView);
 
     }
 

@@ -132,7 +132,7 @@ public class MainActivity extends c_2 {
             }
 
             // The random indexes must be drawn before any ad-unit list is read. showBannerAd just
-            // below reads them (S, J, N, V), and the interstitial paths read Q, G, M and U.
+            // below reads the banner and native ones, and the interstitial paths the First ones.
             AdsHelper.initRandomIndexesSetTwo();
             AdsHelper.initRandomIndexesSetOne();
             AdsHelper.initRandomIndexesSetThree();
@@ -580,24 +580,24 @@ public class MainActivity extends c_2 {
      * code, "1" to "5". Any other code ends the chain by opening the next screen. The loading
      * dialog is closed first because the failed attempt may have left it showing.
      */
-    public void showAdByCode(String adCode, int finalAction) {
+    public void showAdByCode(String adCode, int action) {
         if (AdsHelper.loadingDialog.isShowing()) AdsHelper.loadingDialog.dismiss();
         if(adCode.matches("1")) {
-            if (SplashActivity.fbAdsStatus.matches("0") && SplashActivity.fbInstStatus.matches("0")) showInterstitialAd(finalAction);
-            else showAdByCode(SplashActivity.fbOnFailedLoadAds, finalAction);
+            if (SplashActivity.fbAdsStatus.matches("0") && SplashActivity.fbInstStatus.matches("0")) showInterstitialAd(action);
+            else showAdByCode(SplashActivity.fbOnFailedLoadAds, action);
         }else if(adCode.matches("2")) {
-            if (SplashActivity.admobAdsStatus.matches("0") && SplashActivity.admobInstStatus.matches("0")) showRewardedAd(finalAction);
-            else showAdByCode(SplashActivity.admobOnFailedLoadAds, finalAction);
+            if (SplashActivity.admobAdsStatus.matches("0") && SplashActivity.admobInstStatus.matches("0")) showRewardedAd(action);
+            else showAdByCode(SplashActivity.admobOnFailedLoadAds, action);
         }else if(adCode.matches("3")) {
-            if (SplashActivity.adManagerAdsStatus.matches("0") && SplashActivity.adManagerInstStatus.matches("0")) showRewardedInterstitialAd(finalAction);
-            else showAdByCode(SplashActivity.adManagerOnFailedLoadAds, finalAction);
+            if (SplashActivity.adManagerAdsStatus.matches("0") && SplashActivity.adManagerInstStatus.matches("0")) showRewardedInterstitialAd(action);
+            else showAdByCode(SplashActivity.adManagerOnFailedLoadAds, action);
         }else if(adCode.matches("4")) {
-            if (SplashActivity.adColonyAdsStatus.matches("0") && SplashActivity.adColonyInstStatus.matches("0")) showAdColonyInterstitial(finalAction);
-            else showAdByCode(SplashActivity.adColonyOnFailedLoadAds, finalAction);
+            if (SplashActivity.adColonyAdsStatus.matches("0") && SplashActivity.adColonyInstStatus.matches("0")) showAdColonyInterstitial(action);
+            else showAdByCode(SplashActivity.adColonyOnFailedLoadAds, action);
         }else if(adCode.matches("5")) {
-            if (SplashActivity.startAppAdsStatus.matches("0") && SplashActivity.startAppInstStatus.matches("0")) showStartAppAd(finalAction);
-            else showAdByCode(SplashActivity.startAppOnFailedLoadAds, finalAction);
-        }else openNextScreen(finalAction);
+            if (SplashActivity.startAppAdsStatus.matches("0") && SplashActivity.startAppInstStatus.matches("0")) showStartAppAd(action);
+            else showAdByCode(SplashActivity.startAppOnFailedLoadAds, action);
+        }else openNextScreen(action);
     }
     /**
      * Redirects only when the named provider is disabled. If the provider is enabled but its
@@ -641,25 +641,25 @@ public class MainActivity extends c_2 {
      * Like showAdByCode, but it follows the StatusHide codes used for disabled providers and
      * leaves the loading dialog as it is. A code outside "1" to "5" opens the next screen.
      */
-    public void showAdByProvider(String adCode, int finalAction) {
+    public void showAdByProvider(String adCode, int action) {
         if (adCode.matches("1")) {
-            if (SplashActivity.fbAdsStatus.matches("0") && SplashActivity.fbInstStatus.matches("0")) showInterstitialAd(finalAction);
-            else showAdByProvider(SplashActivity.fbAdsStatusHide, finalAction);
+            if (SplashActivity.fbAdsStatus.matches("0") && SplashActivity.fbInstStatus.matches("0")) showInterstitialAd(action);
+            else showAdByProvider(SplashActivity.fbAdsStatusHide, action);
         } else if (adCode.matches("2")) {
-            if (SplashActivity.admobAdsStatus.matches("0") && SplashActivity.admobInstStatus.matches("0")) showRewardedAd(finalAction);
-            else showAdByProvider(SplashActivity.admobAdsStatusHide, finalAction);
+            if (SplashActivity.admobAdsStatus.matches("0") && SplashActivity.admobInstStatus.matches("0")) showRewardedAd(action);
+            else showAdByProvider(SplashActivity.admobAdsStatusHide, action);
         } else if (adCode.matches("3")) {
-            if (SplashActivity.adManagerAdsStatus.matches("0") && SplashActivity.adManagerInstStatus.matches("0")) showRewardedInterstitialAd(finalAction);
-            else showAdByProvider(SplashActivity.adManagerAdsStatusHide, finalAction);
+            if (SplashActivity.adManagerAdsStatus.matches("0") && SplashActivity.adManagerInstStatus.matches("0")) showRewardedInterstitialAd(action);
+            else showAdByProvider(SplashActivity.adManagerAdsStatusHide, action);
         } else if (adCode.matches("4")) {
-            if (SplashActivity.adColonyAdsStatus.matches("0") && SplashActivity.adColonyInstStatus.matches("0")) showAdColonyInterstitial(finalAction);
-            else showAdByProvider(SplashActivity.adColonyAdsStatusHide, finalAction);
+            if (SplashActivity.adColonyAdsStatus.matches("0") && SplashActivity.adColonyInstStatus.matches("0")) showAdColonyInterstitial(action);
+            else showAdByProvider(SplashActivity.adColonyAdsStatusHide, action);
         } else if (adCode.matches("5")) {
-            if (SplashActivity.startAppAdsStatus.matches("0") && SplashActivity.startAppInstStatus.matches("0")) showStartAppAd(finalAction);
-            else showAdByProvider(SplashActivity.startAppAdsStatusHide, finalAction);
-        } else openNextScreen(finalAction);
+            if (SplashActivity.startAppAdsStatus.matches("0") && SplashActivity.startAppInstStatus.matches("0")) showStartAppAd(action);
+            else showAdByProvider(SplashActivity.startAppAdsStatusHide, action);
+        } else openNextScreen(action);
     }
-    public final void showAdColonyInterstitial(final int finalAction) {
+    public final void showAdColonyInterstitial(final int action) {
         AdsHelper.showLoadingDialog(this);
         l adColonyInterstitialCallback = new l() {
             @Override
@@ -672,13 +672,13 @@ public class MainActivity extends c_2 {
                     adColonyInterstitial.x();
                 }else {
                     AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialFailedEvent);
-                    showAdByCode(SplashActivity.adColonyOnFailedLoadAds, finalAction);
+                    showAdByCode(SplashActivity.adColonyOnFailedLoadAds, action);
                 }
             }
             @Override
             public void j(o error) {
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyInterstitialFailedEvent);
-                showAdByCode(SplashActivity.adColonyOnFailedLoadAds, finalAction);
+                showAdByCode(SplashActivity.adColonyOnFailedLoadAds, action);
             }
             @Override
             public void d(k ad) {
@@ -689,7 +689,7 @@ public class MainActivity extends c_2 {
                     adColonyInterstitial = null;
                 }
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adColonyVideoImpressionEvent);
-                openNextScreen(finalAction);
+                openNextScreen(action);
             }
             @Override
             public void e(k ad) {
@@ -701,7 +701,7 @@ public class MainActivity extends c_2 {
         };
         AdColonyHelper.loadInterstitialAd(MainActivity.this, SplashActivity.adColonyInterstitialAds.get(AdsHelper.randomIndexSetFourFirst), adColonyInterstitialCallback);
     }
-    public final void showRewardedInterstitialAd(final int finalAction) {
+    public final void showRewardedInterstitialAd(final int action) {
         AdsHelper.showLoadingDialog(this);
         d.h.b.b.a.w.a_2 adRequest = new d.h.b.b.a.w.a_2.a_3().c();
         d.h.b.b.a.w.c_2.e(this, SplashActivity.adManagerInterstitialAds.get(AdsHelper.randomIndexSetThreeFirst), adRequest, new d.h.b.b.a.w.d_2() {
@@ -710,7 +710,7 @@ public class MainActivity extends c_2 {
                 rewardedInterstitialAd = ad;
                 if (rewardedInterstitialAd == null) {
                     AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
-                    showAdByCode(SplashActivity.adManagerOnFailedLoadAds, finalAction);
+                    showAdByCode(SplashActivity.adManagerOnFailedLoadAds, action);
                 } else {
                     // The ad is shown before the loading dialog is closed, so no bare frame
                     // appears in between.
@@ -721,13 +721,13 @@ public class MainActivity extends c_2 {
                         public void a() {
                             rewardedInterstitialAd = null;
                             AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialImpressionEvent);
-                            openNextScreen(finalAction);
+                            openNextScreen(action);
                         }
                         @Override
                         public void b(d.h.b.b.a.a_2 adError) {
                             rewardedInterstitialAd = null;
                             AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
-                            showAdByCode(SplashActivity.adManagerOnFailedLoadAds, finalAction);
+                            showAdByCode(SplashActivity.adManagerOnFailedLoadAds, action);
                         }
                         @Override
                         public void d() { rewardedInterstitialAd = null;}
@@ -738,11 +738,11 @@ public class MainActivity extends c_2 {
             public void a(d.h.b.b.a.m loadAdError) {
                 rewardedInterstitialAd = null;
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.adManagerInterstitialFailedEvent);
-                showAdByCode(SplashActivity.adManagerOnFailedLoadAds, finalAction);
+                showAdByCode(SplashActivity.adManagerOnFailedLoadAds, action);
             }
         });
     }
-    public final void showRewardedAd(final int finalAction) {
+    public final void showRewardedAd(final int action) {
         AdsHelper.showLoadingDialog(this);
         f_2 adRequest = new f_2.a_2().c();
         d.h.b.b.a.d0.a_2.a(this, SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexSetOneFirst), adRequest,new d.h.b.b.a.d0.b_2() {
@@ -751,7 +751,7 @@ public class MainActivity extends c_2 {
                 rewardedAd = ad;
                 if (rewardedAd == null) {
                     AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialFailedEvent);
-                    showAdByCode(SplashActivity.admobOnFailedLoadAds, finalAction);
+                    showAdByCode(SplashActivity.admobOnFailedLoadAds, action);
                 } else {
                     rewardedAd.d(MainActivity.this);
                     AdsHelper.loadingDialog.dismiss();
@@ -759,12 +759,12 @@ public class MainActivity extends c_2 {
                         @Override
                         public void a() {
                             AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialImpressionEvent);
-                            openNextScreen(finalAction);
+                            openNextScreen(action);
                         }
                         @Override
                         public void b(d.h.b.b.a.a_2 adError) {
                             AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialFailedEvent);
-                            showAdByCode(SplashActivity.admobOnFailedLoadAds, finalAction);
+                            showAdByCode(SplashActivity.admobOnFailedLoadAds, action);
                         }
                         @Override
                         public void d() { rewardedAd = null;}
@@ -775,7 +775,7 @@ public class MainActivity extends c_2 {
             public void a(d.h.b.b.a.m loadAdError) {
                 rewardedAd = null;
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.admobInterstitialFailedEvent);
-                showAdByCode(SplashActivity.admobOnFailedLoadAds, finalAction);
+                showAdByCode(SplashActivity.admobOnFailedLoadAds, action);
             }
         });
     }
@@ -816,7 +816,7 @@ public class MainActivity extends c_2 {
             }
         } else loadFallbackBanner(adCode);
     }
-    public final void showInterstitialAd(final int finalAction) {
+    public final void showInterstitialAd(final int action) {
         interstitialAd = InterstitialAdHelper.getInstance().createInterstitialAd(MainActivity.this, SplashActivity.fbInterstitialAds.get(AdsHelper.randomIndexSetTwoFirst));
         interstitialAd.loadAd();
         AdsHelper.showLoadingDialog(this);
@@ -828,7 +828,7 @@ public class MainActivity extends c_2 {
                 interstitialAd.destroy();
                 interstitialAd = null;
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialImpressionEvent);
-                openNextScreen(finalAction);
+                openNextScreen(action);
             }
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -837,7 +837,7 @@ public class MainActivity extends c_2 {
                     interstitialAd = null;
                 }
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialFailedEvent);
-                showAdByCode(SplashActivity.fbOnFailedLoadAds, finalAction);
+                showAdByCode(SplashActivity.fbOnFailedLoadAds, action);
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -848,7 +848,7 @@ public class MainActivity extends c_2 {
                     AdsHelper.loadingDialog.dismiss();
                 } else {
                     AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.facebookInterstitialFailedEvent);
-                    showAdByCode(SplashActivity.fbOnFailedLoadAds, finalAction);
+                    showAdByCode(SplashActivity.fbOnFailedLoadAds, action);
                 }
             }
             @Override
@@ -877,7 +877,7 @@ public class MainActivity extends c_2 {
         else if (SplashActivity.adsType.matches("5") && (!SplashActivity.startAppAdsStatus.matches("0") || !SplashActivity.startAppInstStatus.matches("0"))) showAdByProvider(SplashActivity.startAppAdsStatusHide, action);
         else openNextScreen(action);
     }
-    public void showStartAppAd(int finalAction) {
+    public void showStartAppAd(int action) {
         AdsHelper.showLoadingDialog(this);
         startAppAd.loadAd(new AdEventListener() {
             @Override
@@ -889,7 +889,7 @@ public class MainActivity extends c_2 {
                         // On this path the loading dialog stays up until the ad is hidden. On
                         // adNotDisplayed, showAdByCode closes it.
                         AdsHelper.loadingDialog.dismiss();
-                        openNextScreen(finalAction);
+                        openNextScreen(action);
                     }
                     @Override
                     public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {}
@@ -900,14 +900,14 @@ public class MainActivity extends c_2 {
                     @Override
                     public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
                         AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
-                        showAdByCode(SplashActivity.startAppOnFailedLoadAds, finalAction);
+                        showAdByCode(SplashActivity.startAppOnFailedLoadAds, action);
                     }
                 });
             }
             @Override
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                 AdsHelper.loadCounter(AdsHelper.adsTrackerNode, AdsHelper.startAppInterstitialFailedEvent);
-                showAdByCode(SplashActivity.startAppOnFailedLoadAds, finalAction);
+                showAdByCode(SplashActivity.startAppOnFailedLoadAds, action);
             }
         });
     }

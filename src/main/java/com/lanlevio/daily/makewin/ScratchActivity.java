@@ -85,7 +85,7 @@ public class ScratchActivity extends c_2 {
      * value.
      */
     public int pendingCoins;
-    public final CoinCounter statsTracker = new CoinCounter(this);
+    public final CoinCounter coinCounter = new CoinCounter(this);
     public TextView totalSpinText;
     public CardView nativeAdCard;
     public TextView scratchLeftText;
@@ -290,11 +290,11 @@ public class ScratchActivity extends c_2 {
     }
 
     public void recordCollected(int amount) {
-        statsTracker.addCoins("Scratch Card", amount);
+        coinCounter.addCoins("Scratch Card", amount);
         if (collectDialog.isShowing()) {
             collectDialog.dismiss();
         }
-        AdsHelper.setTextOrDefault(statsTracker, totalSpinText);
+        AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
     }
 
 
@@ -962,7 +962,7 @@ public class ScratchActivity extends c_2 {
                 }
             });
 
-            AdsHelper.setTextOrDefault(statsTracker, totalSpinText);
+            AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
 
 
             setupTimerDialog();
@@ -970,7 +970,7 @@ public class ScratchActivity extends c_2 {
                 setupTimerDialog();
                 // timerText still holds the layout's text here (onStart restores the timer later),
                 // so the deadline onStop saved tells whether time is left.
-                if (getSharedPreferences("scratchtimer", 0).getLong("endTime1", 0) > System.currentTimeMillis()){
+                if (getSharedPreferences("scratchtimer", MODE_PRIVATE).getLong("endTime1", 0) > System.currentTimeMillis()){
                     timerDialog.show();
                 }
                 // Exit goes through the ad flow with status 1, which closes the screen afterwards.
@@ -1126,7 +1126,7 @@ public class ScratchActivity extends c_2 {
                         finish();
                     } else {
                         String message = "Check Your Internet Connection";
-                        Snackbar snackbar = Snackbar.w(view, message, -1);
+                        Snackbar snackbar = Snackbar.w(view, message, Snackbar.LENGTH_SHORT);
                         View snackbarView = snackbar.k();
                         int snackbarColor = R.color.red;
                         snackbarView.setBackgroundResource(snackbarColor);
@@ -1149,11 +1149,11 @@ public class ScratchActivity extends c_2 {
 
         super.onPause();
         // Marks the user not live 1000 ms after pausing.
-        new Handler().postDelayed(this::enableOnHistoryStatus, 1000);
+        new Handler().postDelayed(this::markUserNotLive, 1000);
 
     }
 
-    private void enableOnHistoryStatus() {
+    private void markUserNotLive() {
         AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, false);
     }
 
@@ -1161,12 +1161,12 @@ public class ScratchActivity extends c_2 {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.setTextOrDefault(statsTracker, totalSpinText);
+        AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
         // 1000 ms, the same as onPause's, so the marks land in the order of pause and resume.
-        new Handler().postDelayed(this::verifyLiveUser, 1000);
+        new Handler().postDelayed(this::markUserLive, 1000);
     }
 
-    private void verifyLiveUser() {
+    private void markUserLive() {
         AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, true);
     }
 
@@ -1177,7 +1177,7 @@ public class ScratchActivity extends c_2 {
 
         // Restores the timer saved by onStop. The default 21600000 ms is 6 h (6 × 3600 × 1000),
         // meaning no wait in progress.
-        SharedPreferences pref = getSharedPreferences("scratchtimer", 0);
+        SharedPreferences pref = getSharedPreferences("scratchtimer", MODE_PRIVATE);
         millisLeft = pref.getLong("millisLeft1", 21600000);
         timerRunning = pref.getBoolean("timerRunning1", false);
         // With a saved remainder below 6 h and no timer running, updateTimerState refills the
@@ -1205,7 +1205,7 @@ public class ScratchActivity extends c_2 {
     public void onStop() {
         super.onStop();
         // Save preferences
-        SharedPreferences pref = getSharedPreferences("scratchtimer", 0);
+        SharedPreferences pref = getSharedPreferences("scratchtimer", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putLong("millisLeft1", millisLeft);
         editor.putBoolean("timerRunning1", timerRunning);

@@ -33,7 +33,7 @@ public class SpinActivity extends c_2 {
     public ImageView spinBtn, watchVideo, wheel;
     public TextView resultTv, spin_left, total_spin;
 
-    public final CoinCounter spinCounter = new CoinCounter(this);
+    public final CoinCounter coinCounter = new CoinCounter(this);
     public SharedPreferences prefs;
     public int spinsLeft;
     public int rotationFrom = 0, rotationTo = 0;
@@ -68,7 +68,7 @@ public class SpinActivity extends c_2 {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.setTextOrDefault(spinCounter, total_spin);
+        AdsHelper.setTextOrDefault(coinCounter, total_spin);
     }
 
     public void spin(View view) {
@@ -101,9 +101,9 @@ public class SpinActivity extends c_2 {
             @Override
             public void onAnimationEnd(Animation animation) {
                 int prize = getPrizeAt(360 - (rotationTo % 360));
-                spinCounter.addCoins("Spin", prize);
+                coinCounter.addCoins("Spin", prize);
                 resultTv.setText("You Win " + prize + " Coin");
-                AdsHelper.setTextOrDefault(spinCounter, total_spin);
+                AdsHelper.setTextOrDefault(coinCounter, total_spin);
                 spinBtn.setEnabled(true);
             }
 

@@ -61,7 +61,7 @@ public class Transaction extends c_2 {
     public TextView emptyText;
     public CardView bannerCard;
 
-    public final CoinCounter helper = new CoinCounter(this);
+    public final CoinCounter coinCounter = new CoinCounter(this);
 
     // Shows the fallback network's banner when the given network is not enabled
     public void showAlternateBanner(String adsType) {
@@ -213,7 +213,7 @@ public class Transaction extends c_2 {
                 }
             });
 
-            AdsHelper.setTextOrDefault(helper, totalSpinText);
+            AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
             AdsHelper.loadRecords(this, transactions);
             transRecycler = findViewById(R.id.trans_recycle);
             emptyText = findViewById(R.id.emptytxt);
@@ -343,7 +343,7 @@ public class Transaction extends c_2 {
     public void onResume() {
         super.onResume();
         // Refreshes the total every time the screen returns to the foreground.
-        AdsHelper.setTextOrDefault(helper, totalSpinText);
+        AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override

@@ -94,7 +94,7 @@ public class WatchVideoActivity extends c_2 {
     public static int videosLeft;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public final CoinCounter tracker = new CoinCounter(this);
+    public final CoinCounter coinCounter = new CoinCounter(this);
 
 
     public InterstitialAd interstitialAd;
@@ -161,7 +161,7 @@ public class WatchVideoActivity extends c_2 {
                     startActivity(browserIntent);
                 }
             });
-            AdsHelper.setTextOrDefault(tracker, totalSpinText);
+            AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
             // Each createTimerDialog call builds a new dialog and requests another native ad. The
             // fields timerDialog, timerText, exitButton and nativeAdsCard always point to the
             // latest one.
@@ -240,7 +240,7 @@ public class WatchVideoActivity extends c_2 {
                         startActivity(new Intent(WatchVideoActivity.this, WatchVideoActivity.class));
                         finish();
                     } else {
-                        Snackbar snackbar = Snackbar.w(view, "Check Your Internet Connection", -1);
+                        Snackbar snackbar = Snackbar.w(view, "Check Your Internet Connection", Snackbar.LENGTH_SHORT);
                         View snackbarView = snackbar.k();
                         snackbarView.setBackgroundResource(R.color.red);
                         TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
@@ -838,7 +838,7 @@ public class WatchVideoActivity extends c_2 {
     }
 
     /**
-     * Video ad loaded through AdColonyHelper.loadRewarded. The allowance is counted down only in
+     * Video ad loaded through AdColonyHelper.loadInterstitialAd. The allowance is counted down only in
      * callback d, after the ad object is released, and every failure goes to showAdByCodeOnClose.
      */
     public final void showRewardedAdSecondary() {
@@ -897,15 +897,15 @@ public class WatchVideoActivity extends c_2 {
 
 
     /**
-     * Loads from admobInterstitialAds at admobInterstitialIndex. The result is applied in callback
+     * Loads from admobInterstitialAds at AdsHelper.randomIndexSetOneFirst. The result is applied in callback
      * a of the full-screen callback, and both load and show failures go to showAdByCodeWithRetry.
      */
     public final void showRewardedVideoAd(final int code) {
         AdsHelper.showLoadingDialog(this);
         f_2 adRequest = new f_2.a_2().c();
-        String videoAdUnitID = SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexSetOneFirst);
+        String adUnitId = SplashActivity.admobInterstitialAds.get(AdsHelper.randomIndexSetOneFirst);
 
-        d.h.b.b.a.d0.a_2.a(this, videoAdUnitID, adRequest, new d.h.b.b.a.d0.b_2() {
+        d.h.b.b.a.d0.a_2.a(this, adUnitId, adRequest, new d.h.b.b.a.d0.b_2() {
             @Override
             public void a(d.h.b.b.a.m adError) {
                 rewardedVideoAd = null;
@@ -1397,15 +1397,15 @@ public class WatchVideoActivity extends c_2 {
     }
 
     /**
-     * Credits through tracker, closes the collect dialog and refreshes the total. collectDialog
+     * Credits through coinCounter, closes the collect dialog and refreshes the total. collectDialog
      * exists by this point, because a claim only starts from that dialog's button.
      */
     public void onRewardClaimed(int rewardAmount) {
-        tracker.addCoins("Watch Video", rewardAmount);
+        coinCounter.addCoins("Watch Video", rewardAmount);
         if (collectDialog.isShowing()) {
             collectDialog.dismiss();
         }
-        AdsHelper.setTextOrDefault(tracker, totalSpinText);
+        AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
     }
 
     /**
@@ -1593,7 +1593,7 @@ public class WatchVideoActivity extends c_2 {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.setTextOrDefault(tracker, totalSpinText);
+        AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             AdsHelper.updateCounter(AdsHelper.userTrackerNode, AdsHelper.liveUserNode, true);

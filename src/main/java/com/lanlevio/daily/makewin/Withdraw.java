@@ -79,7 +79,7 @@ public class Withdraw extends b.b.k.c_2 {
     public d.h.b.b.a.d0.a_2 rewardedAd;
     public d.h.b.b.a.w.c_2 adManagerInterstitial;
     public k fullscreenAd;
-    public final CoinCounter sessionListener = new CoinCounter(this);
+    public final CoinCounter coinCounter = new CoinCounter(this);
     public StartAppAd startAppAd = new StartAppAd(this);
     /**
      * Starts an endless horizontal auto-scroll of the leaderboard: 2 px every 10 ms, which is
@@ -1026,7 +1026,7 @@ public class Withdraw extends b.b.k.c_2 {
         paypalButton = (Button) findViewById(R.id.btnwpaypal);
 
         // totalSpinText is filled from the coin counter before anything below reads it.
-        AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
+        AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
 
         // All ad setup and the payout forms depend on this check. The random indexes chosen here
         // are the ones every ad loader in this class uses, so they must be set before any banner
@@ -1225,8 +1225,8 @@ public class Withdraw extends b.b.k.c_2 {
                         } else {
                             // Submission goes through the coin counter, and the shown balance is
                             // refreshed from it right after.
-                            sessionListener.submit();
-                            AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
+                            coinCounter.submit();
+                            AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
                             View dialogLayout = getLayoutInflater().inflate(R.layout.payment_donedialog,null,false);
                             Dialog dialog = new Dialog(Withdraw.this);
                             dialog.setContentView(dialogLayout);
@@ -1321,8 +1321,8 @@ public class Withdraw extends b.b.k.c_2 {
                         } else if (paypalId.isEmpty()) {
                             paypalIdInput.setError("Enter Paypal ID");
                         } else {
-                            sessionListener.submit();
-                            AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
+                            coinCounter.submit();
+                            AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
                             View dialogLayout = getLayoutInflater().inflate(R.layout.payment_donedialog,null,false);
                             Dialog dialog = new Dialog(Withdraw.this);
                             dialog.setContentView(dialogLayout);
@@ -1423,8 +1423,8 @@ public class Withdraw extends b.b.k.c_2 {
                         } else if (branch.isEmpty()) {
                             branchInput.setError("Enter Bank Branch Name");
                         } else {
-                            sessionListener.submit();
-                            AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
+                            coinCounter.submit();
+                            AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
                             View dialogLayout = getLayoutInflater().inflate(R.layout.payment_donedialog,null,false);
                             Dialog dialog = new Dialog(Withdraw.this);
                             dialog.setContentView(dialogLayout);
@@ -1492,7 +1492,7 @@ public class Withdraw extends b.b.k.c_2 {
     @Override
     public void onResume() {
         super.onResume();
-        AdsHelper.setTextOrDefault(sessionListener, totalSpinText);
+        AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
         // The delay is 1000 ms, the same as onPause's, so when a pause and a resume happen close
         // together the updates land in the order of the events. The balance is refreshed first,
         // so a payout made on another screen shows here.
