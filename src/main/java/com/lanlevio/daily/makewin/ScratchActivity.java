@@ -306,11 +306,11 @@ public class ScratchActivity extends c_2 {
         collectDialog = new Dialog(ScratchActivity.this);
         collectDialog.setContentView(R.layout.collect_item);
         collectDialog.setCancelable(false);
-        Button collect = (Button) collectDialog.findViewById(R.id.collectPointButton);
+        Button collect = collectDialog.findViewById(R.id.collectPointButton);
         TextView pointTextview = collectDialog.findViewById(R.id.pointTextview);
         TextView msgTxt = collectDialog.findViewById(R.id.msg);
         // Repoints nativeAdCard from the timer dialog's card to this dialog's card.
-        nativeAdCard = (CardView) collectDialog.findViewById(R.id.NativeAdsCardView);
+        nativeAdCard = collectDialog.findViewById(R.id.NativeAdsCardView);
 
         if (SplashActivity.adsTypeInterstitial.matches("0")){
             showNativeAdInDialog(SplashActivity.adsType, collectDialog);
@@ -865,12 +865,12 @@ public class ScratchActivity extends c_2 {
             }
         }else if (ts.matches("2")&& SplashActivity.admobAdsStatus.matches("0")){
             if (SplashActivity.admobNativeStatus.matches("0")){
-                FrameLayout admobNativeAdsFrameLayout = (FrameLayout) dialog.findViewById(R.id.NativeAdsFramelayout);
+                FrameLayout admobNativeAdsFrameLayout = dialog.findViewById(R.id.NativeAdsFramelayout);
                 AdmobAdsHelper.loadNativeAd(this, SplashActivity.admobNativeAds.get(AdsHelper.randomIndexSetOneThird), admobNativeAdsFrameLayout, nativeAdCard);
             }
         }else if (ts.matches("3")&& SplashActivity.adManagerAdsStatus.matches("0")){
             if (SplashActivity.adManagerNativeStatus.matches("0")){
-                FrameLayout adManagerNativeFrameLayout = (FrameLayout)dialog.findViewById(R.id.AdManagerNativeAdsFrameLayout);
+                FrameLayout adManagerNativeFrameLayout = dialog.findViewById(R.id.AdManagerNativeAdsFrameLayout);
                 AdManagerBannerHelper.loadNativeAd(this, SplashActivity.adManagerNativeAds.get(AdsHelper.randomIndexSetThreeThird), adManagerNativeFrameLayout, nativeAdCard);
             }
         }else if (ts.matches("4")&& SplashActivity.adColonyAdsStatus.matches("0")){
@@ -916,10 +916,10 @@ public class ScratchActivity extends c_2 {
         PrefsApplication.prefs = getSharedPreferences(AdsHelper.scratchCardName, PrefsApplication.prefsMode);
         PrefsApplication.prefsEditor = PrefsApplication.prefs.edit();
 
-        scratchCard = (ScratchTextView) findViewById(R.id.scratchcard);
+        scratchCard = findViewById(R.id.scratchcard);
         retryLayout = findViewById(R.id.retry);
 
-        totalSpinText = (TextView) findViewById(R.id.total_spin);
+        totalSpinText = findViewById(R.id.total_spin);
 
         // Without a connection, none of the card, ad or timer setup below runs, and only the retry
         // dialog is shown.
@@ -929,14 +929,14 @@ public class ScratchActivity extends c_2 {
             AdsHelper.initRandomIndexesSetOne();
             AdsHelper.initRandomIndexesSetThree();
             AdsHelper.initRandomIndexesSetFour();
-            bannerCard = (CardView) findViewById(R.id.BannerAdsCardView);
+            bannerCard = findViewById(R.id.BannerAdsCardView);
             if (SplashActivity.adsTypeInterstitial.matches("0")){
                 loadBannerOfType(SplashActivity.adsType);
             }else{
                 loadBannerOfType(SplashActivity.selectedAdsType);
             }
 
-            qurekaBannerImage = (ImageView) findViewById(R.id.QurekaBannerImageview);
+            qurekaBannerImage = findViewById(R.id.QurekaBannerImageview);
             qurekaBannerImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -947,7 +947,7 @@ public class ScratchActivity extends c_2 {
                 }
             });
 
-            qurekaImage = (ImageView) findViewById(R.id.QurekaImageview);
+            qurekaImage = findViewById(R.id.QurekaImageview);
             d.e.a.c_2.u(ScratchActivity.this)
                     .p(R.drawable.q5)
                     .A0(qurekaImage);
@@ -1252,7 +1252,7 @@ public class ScratchActivity extends c_2 {
             }
         }else if (tp.matches("2") && SplashActivity.admobAdsStatus.matches("0")){
             if (SplashActivity.admobBannerStatus.matches("0")){
-                LinearLayout admobBannerFrameLayout = (LinearLayout) findViewById(R.id.bannerId);
+                LinearLayout admobBannerFrameLayout = findViewById(R.id.bannerId);
                 d.h.b.b.a.i admobBannerView = new d.h.b.b.a.i(this);
                 admobBannerView.setAdUnitId(SplashActivity.admobBannerAds.get(AdsHelper.randomIndexSetOneSecond));
                 admobBannerFrameLayout.addView(admobBannerView);
@@ -1260,7 +1260,7 @@ public class ScratchActivity extends c_2 {
             }
         }else if (tp.matches("3") && SplashActivity.adManagerAdsStatus.matches("0")){
             if (SplashActivity.adManagerBannerStatus.matches("0")){
-                FrameLayout adManagerBannerFrameLayout = (FrameLayout) findViewById(R.id.AdManagerBannerAdsFrameLayout);
+                FrameLayout adManagerBannerFrameLayout = findViewById(R.id.AdManagerBannerAdsFrameLayout);
                 d.h.b.b.a.w.b_2 adManagerAdView = new d.h.b.b.a.w.b_2(this);
                 adManagerAdView.setAdUnitId(SplashActivity.adManagerBannerAds.get(AdsHelper.randomIndexSetThreeSecond));
                 adManagerAdView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
@@ -1271,7 +1271,7 @@ public class ScratchActivity extends c_2 {
             }
         }else if (tp.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")){
             if (SplashActivity.adColonyBannerStatus.matches("0")){
-                RelativeLayout adColonyAdView = (RelativeLayout)findViewById(R.id.AdColonyBannerAdLayout);
+                RelativeLayout adColonyAdView = findViewById(R.id.AdColonyBannerAdLayout);
                 AdColonyHelper.loadBannerAd(this, adColonyAdView, bannerCard, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
             }
         }else if (tp.matches("5") && SplashActivity.startAppAdsStatus.matches("0")){

@@ -593,7 +593,7 @@ public class SplashActivity extends c_2 {
                     finish();
                 }
             });
-            Button retry = (Button) dialog.findViewById(R.id.retrye);
+            Button retry = dialog.findViewById(R.id.retrye);
             dialog.show();
             // Retry fetches the settings, whose callback opens LoginActivity. If the network is
             // still down, it only shows a toast and keeps the dialog open.

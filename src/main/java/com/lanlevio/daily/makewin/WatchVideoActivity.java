@@ -243,7 +243,7 @@ public class WatchVideoActivity extends c_2 {
                         Snackbar snackbar = Snackbar.w(view, "Check Your Internet Connection", Snackbar.LENGTH_SHORT);
                         View snackbarView = snackbar.k();
                         snackbarView.setBackgroundResource(R.color.red);
-                        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                         textView.setTextColor(getResources().getColor(R.color.white));
                         snackbar.s();
                     }

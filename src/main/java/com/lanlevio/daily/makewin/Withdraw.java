@@ -760,13 +760,13 @@ public class Withdraw extends b.b.k.c_2 {
         } else if (adNetworkKey.matches("4") && SplashActivity.adColonyAdsStatus.matches("0")) {
             // If the key is "4" and the ad status for it is "0", then load ad colony banner ads
             if (SplashActivity.adColonyBannerStatus.matches("0")) {
-                RelativeLayout adColonyAdsRelativeLayout = (RelativeLayout) findViewById(R.id.AdColonyBannerAdLayout);
+                RelativeLayout adColonyAdsRelativeLayout = findViewById(R.id.AdColonyBannerAdLayout);
                 AdColonyHelper.loadBannerAd(Withdraw.this, adColonyAdsRelativeLayout, bannerCard, SplashActivity.adColonyBannerAds.get(AdsHelper.randomIndexSetFourSecond));
             }
         } else if (adNetworkKey.matches("5") && SplashActivity.startAppAdsStatus.matches("0")) {
             // If the key is "5" and the ad status for it is "0", then load start app banner ads
             if (SplashActivity.startAppBannerStatus.matches("0")) {
-                Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner);
+                Banner startAppBanner = findViewById(R.id.startAppBanner);
                 StartAppBannerHelper.loadBannerAd(startAppBanner, bannerCard);
             }
         } else {
@@ -998,32 +998,32 @@ public class Withdraw extends b.b.k.c_2 {
         // Created for its side effects. The instance is not kept.
         new PrefsApplication(this);
 
-        totalSpinText = (TextView) findViewById(R.id.total_spin);
-        totalRupeeText = (TextView) findViewById(R.id.total_rupee);
-        backButton = (ImageView) findViewById(R.id.back);
-        paytmLayout = (LinearLayout) findViewById(R.id.paytm);
-        bankLayout = (LinearLayout) findViewById(R.id.bank);
-        paypalLayout = (LinearLayout) findViewById(R.id.paypal);
-        paytmCardLayout = (LinearLayout) findViewById(R.id.paytmcard);
-        coinInput = (EditText) findViewById(R.id.coin);
-        amountText = (TextView) findViewById(R.id.amount);
-        mobileInput = (EditText) findViewById(R.id.mobileno);
-        paytmButton = (Button) findViewById(R.id.btnwptm);
-        bankCardLayout = (LinearLayout) findViewById(R.id.bankcard);
-        bankButton = (Button) findViewById(R.id.btnwbnk);
-        bankCoinInput = (EditText) findViewById(R.id.bankcoin);
-        bankAmountText = (TextView) findViewById(R.id.bankamount);
-        bankMobileInput = (EditText) findViewById(R.id.bankmobileno);
-        bankNameInput = (EditText) findViewById(R.id.bankname);
-        nameInput = (EditText) findViewById(R.id.ptmname);
-        ifscInput = (EditText) findViewById(R.id.ifsccode);
-        branchInput = (EditText) findViewById(R.id.branch);
-        paypalCardLayout = (LinearLayout) findViewById(R.id.paypalcard);
-        paypalCoinInput = (EditText) findViewById(R.id.paypalcoin);
-        paypalAmountText = (TextView) findViewById(R.id.paypalamount);
-        paypalNameInput = (EditText) findViewById(R.id.paypalname);
-        paypalIdInput = (EditText) findViewById(R.id.paypalid);
-        paypalButton = (Button) findViewById(R.id.btnwpaypal);
+        totalSpinText = findViewById(R.id.total_spin);
+        totalRupeeText = findViewById(R.id.total_rupee);
+        backButton = findViewById(R.id.back);
+        paytmLayout = findViewById(R.id.paytm);
+        bankLayout = findViewById(R.id.bank);
+        paypalLayout = findViewById(R.id.paypal);
+        paytmCardLayout = findViewById(R.id.paytmcard);
+        coinInput = findViewById(R.id.coin);
+        amountText = findViewById(R.id.amount);
+        mobileInput = findViewById(R.id.mobileno);
+        paytmButton = findViewById(R.id.btnwptm);
+        bankCardLayout = findViewById(R.id.bankcard);
+        bankButton = findViewById(R.id.btnwbnk);
+        bankCoinInput = findViewById(R.id.bankcoin);
+        bankAmountText = findViewById(R.id.bankamount);
+        bankMobileInput = findViewById(R.id.bankmobileno);
+        bankNameInput = findViewById(R.id.bankname);
+        nameInput = findViewById(R.id.ptmname);
+        ifscInput = findViewById(R.id.ifsccode);
+        branchInput = findViewById(R.id.branch);
+        paypalCardLayout = findViewById(R.id.paypalcard);
+        paypalCoinInput = findViewById(R.id.paypalcoin);
+        paypalAmountText = findViewById(R.id.paypalamount);
+        paypalNameInput = findViewById(R.id.paypalname);
+        paypalIdInput = findViewById(R.id.paypalid);
+        paypalButton = findViewById(R.id.btnwpaypal);
 
         // totalSpinText is filled from the coin counter before anything below reads it.
         AdsHelper.setTextOrDefault(coinCounter, totalSpinText);
@@ -1046,7 +1046,7 @@ public class Withdraw extends b.b.k.c_2 {
             } else {
                 loadBannerForKey(SplashActivity.selectedAdsType);
             }
-            qurekaBanner = (ImageView)  findViewById(R.id.QurekaBannerImageview);
+            qurekaBanner = findViewById(R.id.QurekaBannerImageview);
             // Opens the link in the browser package named below. If that package is not installed,
             // startActivity throws ActivityNotFoundException.
             qurekaBanner.setOnClickListener(new View.OnClickListener() {
@@ -1058,7 +1058,7 @@ public class Withdraw extends b.b.k.c_2 {
                     startActivity(intent);
                 }
             });
-            qurekaImage = (ImageView)  findViewById(R.id.QurekaImageview);
+            qurekaImage = findViewById(R.id.QurekaImageview);
 
             c_2.u(this).p(R.drawable.q5).A0(qurekaImage);
 
@@ -1072,7 +1072,7 @@ public class Withdraw extends b.b.k.c_2 {
                 }
             });
             // leaderboard
-            leaderboardRecycler = (RecyclerView) findViewById(R.id.UserLeaderBoardRecyclerView);
+            leaderboardRecycler = findViewById(R.id.UserLeaderBoardRecyclerView);
             // The recycler is driven by the grid manager set below, with one row laid out
             // horizontally.
             leaderboardAdapter = new LeaderboardAdapter(this);
@@ -1233,7 +1233,7 @@ public class Withdraw extends b.b.k.c_2 {
                             // Not cancelable, so the only way out is the home button, which runs
                             // the ad sequence and finishes the screen.
                             dialog.setCancelable(false);
-                            homeButton = (Button)dialogLayout.findViewById(R.id.home);
+                            homeButton = dialogLayout.findViewById(R.id.home);
                             homeButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1327,7 +1327,7 @@ public class Withdraw extends b.b.k.c_2 {
                             Dialog dialog = new Dialog(Withdraw.this);
                             dialog.setContentView(dialogLayout);
                             dialog.setCancelable(false);
-                            homeButton = (Button)dialogLayout.findViewById(R.id.home);
+                            homeButton = dialogLayout.findViewById(R.id.home);
                             homeButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1429,7 +1429,7 @@ public class Withdraw extends b.b.k.c_2 {
                             Dialog dialog = new Dialog(Withdraw.this);
                             dialog.setContentView(dialogLayout);
                             dialog.setCancelable(false);
-                            homeButton = (Button)dialogLayout.findViewById(R.id.home);
+                            homeButton = dialogLayout.findViewById(R.id.home);
                             homeButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1451,7 +1451,7 @@ public class Withdraw extends b.b.k.c_2 {
             Dialog noInternetDialog = new Dialog(Withdraw.this);
             noInternetDialog.setContentView(dialogLayout);
             noInternetDialog.setCancelable(true);
-            retryButton = (Button)dialogLayout.findViewById(R.id.retrye);
+            retryButton = dialogLayout.findViewById(R.id.retrye);
             retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
